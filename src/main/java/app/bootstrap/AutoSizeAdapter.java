@@ -1,0 +1,31 @@
+package app.bootstrap;
+
+import android.app.Activity;
+
+import com.brirorio.zcky.MApplication;
+
+import me.jessyan.autosize.AutoSizeConfig;
+import me.jessyan.autosize.onAdaptListener;
+
+/**
+ * Before every adaptation, it reapplies the width captured at construction, so each activity is
+ * adapted against that fixed width.
+ */
+public class AutoSizeAdapter implements onAdaptListener {
+    public final int screenWidth;
+
+    public AutoSizeAdapter(MApplication application, int screenWidth) {
+        this.screenWidth = screenWidth;
+    }
+
+    @Override
+    public void onAdaptAfter(Object obj, Activity activity) {
+    }
+
+    @Override
+    public void onAdaptBefore(Object obj, Activity activity) {
+        final AutoSizeConfig config = AutoSizeConfig.getInstance();
+
+        config.setScreenWidth(this.screenWidth);
+    }
+}

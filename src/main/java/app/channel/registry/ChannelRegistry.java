@@ -1,0 +1,20 @@
+package app.channel.registry;
+
+import app.ad.listener.AdActionListener;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.Map;
+
+public final class ChannelRegistry {
+
+    /**
+     * Shared across threads. The concurrent map rejects null keys and values.
+     */
+    public static Map<String, AdActionListener> channelCache;
+
+    static {
+        new ConcurrentHashMap<>();
+        channelCache = new ConcurrentHashMap<>();
+    }
+}

@@ -1,0 +1,10 @@
+package app.market.jump;
+
+import android.content.Context;
+
+import java.util.Map;
+
+// Builds and dispatches a URI for the given parameter map, returning a status flag.
+public interface LinkLauncher {
+    boolean launch(Context paramContext, Map<String, Object> paramMap);
+}

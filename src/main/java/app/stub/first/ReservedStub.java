@@ -1,0 +1,7 @@
+package app.stub.first;
+
+/**
+ * The Reserved stub
+ */
+public final class ReservedStub {
+}

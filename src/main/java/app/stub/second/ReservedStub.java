@@ -1,0 +1,7 @@
+package app.stub.second;
+
+/**
+ * The Reserved stub
+ */
+public final class ReservedStub {
+}

@@ -1,0 +1,58 @@
+package app.translate.net;
+
+import app.translate.task.SaveTranslationTask;
+import app.translate.task.ShowTranslateErrorTask;
+import app.translate.task.TranslateRequest;
+
+import com.brirorio.zcky.baidu_api.TransApi;
+import com.brirorio.zcky.fragment.FanyiFragment;
+
+import d.a.b0.g_2;
+
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds no state, so one shared instance serves every request.
+ */
+public final class TranslateResultHandler implements g_2 {
+    public static final TranslateResultHandler INSTANCE = new TranslateResultHandler();
+
+    @Override
+    public final void accept(Object item) {
+        // The item must be a TranslateRequest; any other type throws ClassCastException.
+        final TranslateRequest request = (TranslateRequest) ((TranslateCallback) item);
+        Objects.requireNonNull(request);
+        TransApi transApi = new TransApi();
+        String text = request.text;
+        FanyiFragment fragment = request.fragment;
+        // A null result means the call failed, and only then is the error task posted.
+        String result = transApi.getTransResult(text, fragment.sourceLang, fragment.targetLang);
+        if (result != null) {
+            try {
+                JSONArray trans_result = new JSONObject(result).getJSONArray("trans_result");
+                // An empty array posts nothing, so the result view keeps its old text.
+                if (trans_result.length() > 0) {
+                    String t = "";
+                    for (int i = 0; i < trans_result.length(); i++) {
+                        JSONObject object = trans_result.getJSONObject(i);
+                        // Segments are joined by single spaces, e.g. "a" and "b" give "a b" after
+                        // trim; a missing dst adds an empty segment.
+                        t += object.optString("dst") + " ";
+                    }
+                    t = t.trim();
+                    final String finalT = t;
+                    request.fragment.handler.post(new SaveTranslationTask(request, finalT));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                e.getMessage();
+            }
+        } else {
+            request.fragment.handler.post(new ShowTranslateErrorTask(request));
+        }
+    }
+}

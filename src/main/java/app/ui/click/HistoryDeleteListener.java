@@ -1,0 +1,37 @@
+package app.ui.click;
+
+import android.view.View;
+
+import app.database.DatabaseHolder;
+
+import com.brirorio.zcky.activity.HistoryActivity;
+import com.brirorio.zcky.adapter.HistoryAdapter;
+import com.brirorio.zcky.bean.HistoryBean;
+
+/**
+ * 历史记录删除回调
+ */
+public class HistoryDeleteListener implements View.OnClickListener {
+    public final HistoryAdapter.HistoryViewHolder holder;
+    public final HistoryAdapter adapter;
+
+    public HistoryDeleteListener(HistoryAdapter adapter, HistoryAdapter.HistoryViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The adapter's listener must be a HistoryActivityListener, or the cast below throws.
+        HistoryAdapter.HistoryClickListener listener = adapter.listener;
+        if (listener != null) {
+            holder.getAdapterPosition();
+            HistoryBean bean = adapter.histories.get(holder.getAdapterPosition());
+            HistoryActivity.HistoryActivityListener historyListener = (HistoryActivity.HistoryActivityListener) listener;
+            // The row is deleted by its entity key, then the static loadData rebuilds the list
+            // from the database so the row disappears.
+            DatabaseHolder.getDaoSession().getHistoryBeanDao().delete(bean);
+            HistoryActivity.loadData(historyListener.this$0);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package deeplink;
+
+import app.params.ParamMap;
+
+import com.oppo.a.a.a_2;
+
+import java.util.Map;
+
+// Reads typed fields from a deep-link parameter map, falling back to empty strings.
+public class LinkParams extends ParamMap {
+    public LinkParams(Map<String, Object> paramMap) {
+        super(paramMap);
+    }
+
+    public final String getScheme() {
+        try {
+            return (String) this.get("scheme");
+        } catch (a_2 e) {
+            return "";
+        }
+    }
+
+    public final String getHost() {
+        try {
+            return (String) this.get("host");
+        } catch (a_2 e) {
+            return "";
+        }
+    }
+
+    public final String getPath() {
+        try {
+            return (String) this.get("path");
+        } catch (a_2 e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package deeplink.legacy;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+public final class LegacyVersionChecker {
+    public static final String[] paths = new String[]{
+            "/dt",
+            "/dtd",
+            "/search",
+            "/searchd",
+            "/home"
+    };
+
+    public static boolean isInstalledVersionAtLeast(Context context, String packageName, int requiredCode) {
+        int packageCode;
+        try {
+            PackageInfo pkgInfo = context.getPackageManager().getPackageInfo(packageName, 0);
+            packageCode = pkgInfo != null ? pkgInfo.versionCode : 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            packageCode = 0;
+        }
+        if (packageCode == 0) {
+            return false;
+        } else {
+            return packageCode >= requiredCode;
+        }
+    }
+}
