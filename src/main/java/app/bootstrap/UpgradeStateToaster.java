@@ -3,7 +3,7 @@ package app.bootstrap;
 import com.tencent.bugly.beta.upgrade.UpgradeStateListener;
 import com.brirorio.zcky.MApplication;
 
-import app.sdk.base.device.info.DeviceInfo;
+import common.util.DeviceInfo;
 
 /**
  * Toasts for failure, no new version and checking in progress. isManual is ignored, so automatic

@@ -9,7 +9,7 @@ import android.location.LocationManager;
 
 import app.log.Logger;
 
-import app.common.DebugLog;
+import debug.DebugLog;
 
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -201,7 +201,7 @@ public final class LocationTool {
         } catch (Exception e) {
             Logger.warn("LocationTool", "", e);
         }
-        DebugLog.logDebugMessage(new StringBuilder("getBestLocationProvider="), (null != bestProvider ? bestProvider : "null"), "LocationTool");
+        DebugLog.appendAndLog(new StringBuilder("getBestLocationProvider="), (null != bestProvider ? bestProvider : "null"), "LocationTool");
         return bestProvider;
     }
 

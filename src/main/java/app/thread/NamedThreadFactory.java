@@ -1,6 +1,6 @@
 package app.thread;
 
-import app.debug.DebugLog;
+import debug.DebugLog;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,7 +15,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public AtomicInteger threadCounter;
 
     public NamedThreadFactory(String name) {
-        namePrefix = DebugLog.joinWithSeparator(name, "_");
+        namePrefix = DebugLog.concat(name, "_");
         threadCounter = new AtomicInteger(0);
     }
 

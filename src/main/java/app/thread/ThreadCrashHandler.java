@@ -24,14 +24,14 @@ public final class ThreadCrashHandler implements Thread.UncaughtExceptionHandler
         final String info = "thread=" + (thread != null ? thread.toString() : "null");
         // Make sure the logger is initialised before its params are read, since a crash can come
         // at any time.
-        Logger.ensureInitialized();
+        Logger.init();
         final String message = Logger.formatMessage("ThreadCrashHandler", info);
-        final LogEngine engine = Logger.params.engine;
+        final LogEngine engine = Logger.config.iLog;
         // The stack trace above is always printed; console and file output happen only when
         // logging is enabled.
-        if (Logger.isLoggable()) {
-            final LogInitParams params = Logger.params;
-            Logger.print(params.consoleOutput, "E", params.fileOutput, message, throwable);
+        if (Logger.isFileLogEnabled()) {
+            final LogInitParams params = Logger.config;
+            Logger.printLog(params.filePath, "E", params.baseTag, message, throwable);
         }
     }
 }

@@ -59,19 +59,19 @@ public final class ThreadPoolParams {
         public ThreadPoolParams build() {
 
             if (null == this.netExecutor) {
-                this.netExecutor = DeviceUtils.newNetExecutor();
+                this.netExecutor = DeviceUtils.createNetExecutor();
             }
 
             if (null == this.ioExecutor) {
-                this.ioExecutor = DeviceUtils.newIoExecutor();
+                this.ioExecutor = DeviceUtils.createIoExecutor();
             }
 
             if (null == this.bizExecutor) {
-                this.bizExecutor = DeviceUtils.newBizExecutor();
+                this.bizExecutor = DeviceUtils.createBizExecutor();
             }
 
             if (null == this.dlExecutor) {
-                this.dlExecutor = DeviceUtils.newDownloadExecutor();
+                this.dlExecutor = DeviceUtils.createDownloadExecutor();
             }
 
             // One worker thread, so submitted tasks run one at a time in submission order.

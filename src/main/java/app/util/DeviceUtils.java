@@ -141,7 +141,7 @@ public final class DeviceUtils {
             value = "";
         }
 
-        DebugLog.logAppended(new StringBuilder("getAppVerName pkgName=").append(pkgName == null ? "null" : pkgName).append(",appVerName="),
+        DebugLog.appendAndLog(new StringBuilder("getAppVerName pkgName=").append(pkgName == null ? "null" : pkgName).append(",appVerName="),
                 value != null ? value : "", "PkgMgrTool");
         if (value == null) {
             value = "";
@@ -592,7 +592,7 @@ public final class DeviceUtils {
             value = "";
         }
 
-        DebugLog.logAppended(new StringBuilder("getMacAddress="), value != null ? value : "", "WifiMgrTool");
+        DebugLog.appendAndLog(new StringBuilder("getMacAddress="), value != null ? value : "", "WifiMgrTool");
         if (value == null) {
             value = "";
         }
@@ -1757,7 +1757,7 @@ public final class DeviceUtils {
             }
         }
 
-        DebugLog.logAppended(new StringBuilder("encode before=").append(text == null ? "null" : text).append(",after="),
+        DebugLog.appendAndLog(new StringBuilder("encode before=").append(text == null ? "null" : text).append(",after="),
                 value != null ? value : "null", "UrlCoderTool");
 
         return value;

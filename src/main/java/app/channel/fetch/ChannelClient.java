@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Build;
 
 import app.util.DeviceUtils;
-import app.debug.support.log.DebugLog;
+import debug.DebugLog;
 import app.sdk.base.core.display.screen.ScreenUtils;
 import app.log.Logger;
 import app.text.TextUtil;
-import app.sdk.base.device.info.DeviceInfo;
+import common.util.DeviceInfo;
 import app.pkgchannel.message.FetchPkgChannelRequest;
 import app.pkgchannel.message.FetchPkgChannelResponse;
 import app.sdk.channel.net.pkgchannel.service.PkgChannelService;
@@ -119,7 +119,7 @@ public final class ChannelClient implements ChannelApi {
                 Logger.warn("FetchPkgChannelTask", "", e);
             }
             // pkgChannel may be null. It is logged as "null" but returned unchanged.
-            DebugLog.log(new StringBuilder("fetchPkgChannel downloadPkgName=").append(this.packageName == null ? "null" : this.packageName)
+            DebugLog.appendAndLog(new StringBuilder("fetchPkgChannel downloadPkgName=").append(this.packageName == null ? "null" : this.packageName)
                     .append(",pkgChannel="), channel != null ? channel : "null", "FetchPkgChannelTask");
             return channel;
         }

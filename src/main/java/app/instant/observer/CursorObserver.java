@@ -85,7 +85,7 @@ public final class CursorObserver extends ContentObserver {
                                 do {
                                     // Rows are merged into one map, so a key in a later row
                                     // overwrites the same key from an earlier row.
-                                    rows.putAll(DeviceUtils.readCursorRow(cursor));
+                                    rows.putAll(DeviceUtils.cursorRowToMap(cursor));
                                 } while (cursor.moveToNext());
                             }
                             response = rows;

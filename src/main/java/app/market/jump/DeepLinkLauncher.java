@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.log.DebugLog;
+import debug.DebugLog;
 import app.params.ParamMap;
 import app.params.TopicParams;
 import app.util.DeviceUtils;

@@ -79,7 +79,7 @@ public final class OppoMarketJump implements LinkLauncher {
 					} else if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 4550)) {
 						url = "softmarket://market_appdetail?params=" + Uri.encode("out_pid=" + pid + "&out_package_name=" + pkg + "&out_start_download=" + atd + "&out_intent_from=" + intentFrom + "&enter_id=" + enterId + "&out_operator=" + enterMod + "&out_match_type=" + enterMod2) + (gobackToLaunch ? "&gb=1" : "&gb=0");
 					}
-					if (DeviceUtils.launchMarketActivity(context, url)) {
+					if (DeviceUtils.startMarketActivity(context, url)) {
 						return true;
 					} else if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 390)) {
 						long _pid = packageParams.getId();
@@ -157,7 +157,7 @@ public final class OppoMarketJump implements LinkLauncher {
 						url = "softmarket://market_search_result?params=" + Uri.encode("out_package_name=" + pkg + "&out_app_name=" + keywords + "&out_operator=" + enterMod + "&out_start_download=" + atd + "&out_intent_from=" + intentFrom + "&enter_id=" + enterId + "&enter_params=" + "out_operator#" + enterMod + (DeviceUtils.isNullOrEmpty(enterMod2) ? "" : "^out_match_type#" + enterMod2)) + (gobackToLaunch ? "&gb=1" : "&gb=0");
 					else if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 4550))
 						url = "softmarket://market_search_result?params=" + Uri.encode("out_package_name=" + pkg + "&out_app_name=" + keywords + "&out_operator=" + enterMod + "&out_start_download=" + atd + "&out_intent_from=" + intentFrom + "&enter_id=" + enterId + "&out_operator=" + enterMod + "&out_match_type=" + enterMod2) + (gobackToLaunch ? "&gb=1" : "&gb=0");
-					if (DeviceUtils.launchMarketActivity(context, url))
+					if (DeviceUtils.startMarketActivity(context, url))
 						return true;
 					if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 390)) {
 						String _keywords = searchParams.getKw();
@@ -193,7 +193,7 @@ public final class OppoMarketJump implements LinkLauncher {
 						url = "softmarket://market_mainmenu?params=" + Uri.encode("enter_id=" + enterId + "&enter_params=" + "out_operator#" + enterMod) + (gobackToLaunch ? "&gb=1" : "&gb=0");
 					else if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 4550))
 						url = "softmarket://market_mainmenu?params=" + Uri.encode("enter_id=" + enterId + "&out_operator=" + enterMod) + (gobackToLaunch ? "&gb=1" : "&gb=0");
-					if (DeviceUtils.launchMarketActivity(context, url))
+					if (DeviceUtils.startMarketActivity(context, url))
 						return true;
 					if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 390)) {
 						try {
@@ -243,9 +243,9 @@ public final class OppoMarketJump implements LinkLauncher {
 					// url is empty only for markets older than 4600, which is when the else branch
 					// runs.
 					if (!DeviceUtils.isNullOrEmpty(url)) {
-						handled = DeviceUtils.launchMarketActivity(context, url);
+						handled = DeviceUtils.startMarketActivity(context, url);
 					} else {
-						handled = DeviceUtils.startOppoService(context, url);
+						handled = DeviceUtils.startMarketService(context, url);
 					}
 					if (handled)
 						return true;
@@ -323,9 +323,9 @@ public final class OppoMarketJump implements LinkLauncher {
 					}
 					boolean handled = false;
 					if (!DeviceUtils.isNullOrEmpty(url))
-						handled = DeviceUtils.launchMarketActivity(context, url);
+						handled = DeviceUtils.startMarketActivity(context, url);
 					else
-						handled = DeviceUtils.startOppoService(context, url);
+						handled = DeviceUtils.startMarketService(context, url);
 					if (handled)
 						return true;
 				}

@@ -36,10 +36,10 @@ public final class CustomToast extends CustomToastBase {
                 }
             }
         } catch (Exception e) {
-            Logger.w("CustomToast", "", e);
+            Logger.warn("CustomToast", "", e);
         }
 
-        Logger.d("CustomToast", "getWindowLayoutParams=" + (null != result ? result : "null"));
+        Logger.debug("CustomToast", "getWindowLayoutParams=" + (null != result ? result : "null"));
         return result;
     }
 }

@@ -47,7 +47,7 @@ public final class ToastReflector {
                 }
             }
         } catch (Exception e) {
-            Logger.w("CustomToast", "", e);
+            Logger.warn("CustomToast", "", e);
         }
 
         return result;

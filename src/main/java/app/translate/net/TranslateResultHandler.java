@@ -7,7 +7,7 @@ import app.translate.task.TranslateRequest;
 import com.brirorio.zcky.baidu_api.TransApi;
 import com.brirorio.zcky.fragment.FanyiFragment;
 
-import d.a.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Holds no state, so one shared instance serves every request.
  */
-public final class TranslateResultHandler implements g_2 {
+public final class TranslateResultHandler implements Consumer<Object> {
     public static final TranslateResultHandler INSTANCE = new TranslateResultHandler();
 
     @Override

@@ -5,7 +5,7 @@ import app.database.DatabaseHolder;
 import com.brirorio.zcky.bean.HistoryBean;
 import com.brirorio.zcky.event.RefreshEvent;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs on the thread of fragment.handler, where the view is updated and the entry saved.
@@ -33,6 +33,6 @@ public class SaveTranslationTask implements Runnable {
         DatabaseHolder.getSession().getHistoryBeanDao().insertOrReplace(callback.fragment.history);
         callback.fragment.updateHistoryCollectIcon();
         // Posted last, only after the row is written.
-        c_2.b().f(new RefreshEvent(true));
+        EventBus.getDefault().post(new RefreshEvent(true));
     }
 }

@@ -1,6 +1,6 @@
 package app.translate.task;
 
-import c.j.b.c.b.a_2;
+import common.util.DeviceInfo;
 
 public class ShowTranslateErrorTask implements Runnable {
     public final TranslateRequest callback;
@@ -12,6 +12,6 @@ public class ShowTranslateErrorTask implements Runnable {
     @Override
     public void run() {
         // getActivity() returns null if the fragment has been detached by the time this runs.
-        a_2.i0(callback.fragment.getActivity(), "翻译错误");
+        DeviceInfo.showToast(callback.fragment.getActivity(), "翻译错误");
     }
 }

@@ -34,7 +34,7 @@ public class HaoWenCollectListener implements View.OnClickListener {
             // Flips the collect flag and saves it; insertOrReplace overwrites the row with the
             // same key.
             bean.setCollect(!bean.getCollect());
-            DatabaseHolder.getDaoSession().getWenZhangBeanDao().insertOrReplace(bean);
+            DatabaseHolder.getSession().getWenZhangBeanDao().insertOrReplace(bean);
             RecyclerView.Adapter fragmentAdapter = fragmentCallback.this$0.adapter;
             // The fragment's adapter may still be null; the database change is kept either way.
             if (fragmentAdapter != null) {

@@ -8,7 +8,7 @@ import com.brirorio.zcky.adapter.HaoWenAdapter;
 import com.brirorio.zcky.bean.WenZhangBean;
 import com.brirorio.zcky.fragment.HaoWenFragment;
 
-import common.util.AppUtils;
+import common.util.DeviceInfo;
 
 public class HaoWenCopyListener implements View.OnClickListener {
     public final HaoWenAdapter adapter;
@@ -33,7 +33,7 @@ public class HaoWenCopyListener implements View.OnClickListener {
             ((ClipboardManager) fragmentCallback.this$0.getActivity().getSystemService("clipboard")).setPrimaryClip(data);
             // The toast and clipboard use the fragment's activity, so the fragment must still be
             // attached when the row is clicked.
-            AppUtils.showToast(fragmentCallback.this$0.getActivity(), "\u590d\u5236\u6210\u529f");
+            DeviceInfo.showToast(fragmentCallback.this$0.getActivity(), "\u590d\u5236\u6210\u529f");
         }
     }
 }

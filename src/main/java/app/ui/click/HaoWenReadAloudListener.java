@@ -12,7 +12,7 @@ import com.brirorio.zcky.fragment.HaoWenFragment;
 import com.brirorio.zcky.listen.ReadAloudService;
 
 import app.util.StringUtils;
-import common.util.AppUtils;
+import common.util.DeviceInfo;
 
 public class HaoWenReadAloudListener implements View.OnClickListener {
     public final HaoWenAdapter adapter;
@@ -34,14 +34,14 @@ public class HaoWenReadAloudListener implements View.OnClickListener {
             // below; getContent() must not be null.
             String content = bean.getContent().trim();
             // Start the read-aloud service first if it is not running yet
-            if (!ReadAloudService.isRunning) {
-                AppUtils.startReadAloudService(fragment.getActivity());
+            if (!ReadAloudService.running) {
+                DeviceInfo.prepareReadAloud(fragment.getActivity());
             }
             // The service is started even when the content is empty; only the read request is
             // skipped.
             if (!StringUtils.isEmpty(content)) {
                 // Both text arguments after the content are the app name.
-                ReadAloudService.startReadAloud(FanyiFragment.class, fragment.getActivity(), Boolean.FALSE, content,
+                ReadAloudService.play(FanyiFragment.class, fragment.getActivity(), Boolean.FALSE, content,
                         fragment.getString(R.string.app_name), fragment.getString(R.string.app_name), false, 0);
             }
         }

@@ -10,7 +10,7 @@ import com.brirorio.zcky.adapter.HaoWenAdapter;
 import com.brirorio.zcky.bean.WenZhangBean;
 import com.brirorio.zcky.fragment.HaoWenFragment;
 
-import common.util.AppUtils;
+import common.util.DeviceInfo;
 
 public class HaoWenShareListener implements View.OnClickListener {
     public final HaoWenAdapter adapter;
@@ -40,7 +40,7 @@ public class HaoWenShareListener implements View.OnClickListener {
                 fragment.startActivity(Intent.createChooser(intent,
                         fragment.getResources().getString(R.string.app_name)));
             } catch (Exception e) {
-                AppUtils.showToast(fragment.getActivity(), "\u5206\u4eab\u5931\u8d25");
+                DeviceInfo.showToast(fragment.getActivity(), "\u5206\u4eab\u5931\u8d25");
             }
         }
     }

@@ -30,7 +30,7 @@ public class HistoryDeleteListener implements View.OnClickListener {
             HistoryActivity.HistoryActivityListener historyListener = (HistoryActivity.HistoryActivityListener) listener;
             // The row is deleted by its entity key, then the static loadData rebuilds the list
             // from the database so the row disappears.
-            DatabaseHolder.getDaoSession().getHistoryBeanDao().delete(bean);
+            DatabaseHolder.getSession().getHistoryBeanDao().delete(bean);
             HistoryActivity.loadData(historyListener.this$0);
         }
     }

@@ -10,8 +10,8 @@ import com.brirorio.zcky.bean.DayWordBean;
 import com.brirorio.zcky.fragment.FanyiFragment;
 import com.brirorio.zcky.listen.ReadAloudService;
 
-import app.device.DeviceInfo;
-import app.bootstrap.util.StringUtils;
+import common.util.DeviceInfo;
+import app.util.StringUtils;
 
 /**
  * Reads the row's DayWordBean text aloud in LikeLongActivity, preparing read-aloud first when the

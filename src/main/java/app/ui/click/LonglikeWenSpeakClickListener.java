@@ -10,8 +10,8 @@ import com.brirorio.zcky.bean.WenZhangBean;
 import com.brirorio.zcky.fragment.FanyiFragment;
 import com.brirorio.zcky.listen.ReadAloudService;
 
-import app.device.DeviceInfo;
-import app.bootstrap.util.StringUtils;
+import common.util.DeviceInfo;
+import app.util.StringUtils;
 
 /**
  * Reads the row's WenZhangBean content aloud in LikeWenActivity, preparing read-aloud first when

@@ -28,7 +28,7 @@ public class WordCollectFavoriteListener implements View.OnClickListener {
             // Stamping the current time and calling insertOrReplace updates the row with the same
             // key instead of adding a duplicate.
             bean.setTime(System.currentTimeMillis());
-            DatabaseHolder.getDaoSession().getHistoryBeanDao().insertOrReplace(bean);
+            DatabaseHolder.getSession().getHistoryBeanDao().insertOrReplace(bean);
             CollectionFragment fragment = fragmentListener.this$0;
             // Reloading afterwards makes the list reflect the row as saved.
             fragment.loadData();

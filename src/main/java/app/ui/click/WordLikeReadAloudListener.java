@@ -11,7 +11,7 @@ import com.brirorio.zcky.fragment.FanyiFragment;
 import com.brirorio.zcky.listen.ReadAloudService;
 
 import app.util.StringUtils;
-import common.util.AppUtils;
+import common.util.DeviceInfo;
 
 public class WordLikeReadAloudListener implements View.OnClickListener {
     public final WordlikeAdapter.ViewHolder holder;
@@ -33,14 +33,14 @@ public class WordLikeReadAloudListener implements View.OnClickListener {
             // empty before the check below; it must not be null.
             String text = bean.getYuan().toString().trim();
             // Start the read-aloud service first if it is not running yet
-            if (!ReadAloudService.isRunning) {
+            if (!ReadAloudService.running) {
                 // Starting the service does not depend on the text; an empty text still starts it
                 // but sends no read request.
-                AppUtils.startReadAloudService(activity);
+                DeviceInfo.prepareReadAloud(activity);
             }
             if (!StringUtils.isEmpty(text)) {
                 // Both text arguments after the text are the app name.
-                ReadAloudService.startReadAloud(FanyiFragment.class, activity, Boolean.FALSE, text,
+                ReadAloudService.play(FanyiFragment.class, activity, Boolean.FALSE, text,
                         activity.getString(R.string.app_name), activity.getString(R.string.app_name), false, 0);
             }
         }

@@ -29,7 +29,7 @@ public class WordLikeRemoveListener implements View.OnClickListener {
             likeListener.this$0.binding.listLayout.reset();
             // The row keeps its key; only its time changes, and insertOrReplace overwrites it.
             bean.setTime(System.currentTimeMillis());
-            DatabaseHolder.getDaoSession().getHistoryBeanDao().insertOrReplace(bean);
+            DatabaseHolder.getSession().getHistoryBeanDao().insertOrReplace(bean);
             likeListener.this$0.loadData();
         }
     }

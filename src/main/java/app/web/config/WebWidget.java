@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import app.ad.holder.AdViewHolder;
 import app.ad.holder.AdWebViewHolder;
 import app.ad.listener.AdActionListener;
-import app.debug.DebugLog;
+import debug.DebugLog;
 import app.log.Logger;
 import app.util.DeviceUtils;
 import app.web.view.AdWebView;
@@ -40,7 +40,7 @@ public final class WebWidget {
             final AdViewHolder webHolder = (AdWebViewHolder) holder;
             if (!DeviceUtils.isBlankString(url)) {
                 final WebViewHolder viewHolder = (WebViewHolder) webHolder.delegate;
-                Logger.d("WebWidget", "showWebView");
+                Logger.debug("WebWidget", "showWebView");
                 final View rootView = viewHolder.rootView;
                 // A repeat call finds the view already has a parent and does not add it twice. The
                 // listener still fires on every call.
@@ -82,7 +82,7 @@ public final class WebWidget {
         final AdViewHolder holder = this.widget;
         if (null != holder) {
             final WebViewHolder viewHolder = (WebViewHolder) ((AdWebViewHolder) holder).delegate;
-            Logger.d("WebWidget", "closeWebView");
+            Logger.debug("WebWidget", "closeWebView");
             final View rootView = viewHolder.rootView;
             if (null != rootView) {
                 viewHolder.container.removeView(rootView);

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.activity.ActivityCallback;
 import app.database.DatabaseHolder;
-import app.core.main.util.StringUtils;
-import app.shared.ui.util.device.DeviceInfo;
+import app.util.StringUtils;
+import common.util.DeviceInfo;
 
 import com.qq.e.R;
 import com.brirorio.zcky.base.BaseActivity;
@@ -91,11 +91,11 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
                 if (!ReadAloudService.running) {
                     ReadAloudService.Status status = ReadAloudService.Status.STOP;
                     String text = ReadAloudService.currentText;
-                    DeviceInfo.startReadService(HaoWenActivity.this);
+                    DeviceInfo.prepareReadAloud(HaoWenActivity.this);
                 }
                 // Null or empty content is never passed to the read service.
                 if (!StringUtils.isEmpty(str)) {
-                    ReadAloudService.readAloud(MoreExampleActivity.class, HaoWenActivity.this, false, str, getString(R.string.app_name), getString(R.string.app_name), false, 0);
+                    ReadAloudService.play(MoreExampleActivity.class, HaoWenActivity.this, false, str, getString(R.string.app_name), getString(R.string.app_name), false, 0);
                 }
             }
         });

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.ActivityCallback;
 import app.database.DatabaseHolder;
 import app.dialog.HistoryDialog;
-import app.shared.ui.util.device.DeviceInfo;
+import common.util.DeviceInfo;
 
 import com.brirorio.zcky.adapter.HistoryAdapter;
 import com.brirorio.zcky.base.BaseActivity;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.activity.ActivityCallback;
 import app.database.DatabaseHolder;
-import app.core.main.util.StringUtils;
-import app.shared.ui.util.device.DeviceInfo;
+import app.util.StringUtils;
+import common.util.DeviceInfo;
 
 import com.qq.e.R;
 import com.brirorio.zcky.adapter.LonglikeAdapter;
@@ -57,7 +57,7 @@ public class LikeLongActivity extends BaseActivity<ActivityCallback> {
                 DayWordBean wordBean = collectedWords.get(position);
                 // Null or empty words are skipped.
                 if (wordBean.getWord() != null && !StringUtils.isEmpty(wordBean.getWord())) {
-                    ReadAloudService.readAloud(MoreExampleActivity.class, LikeLongActivity.this, true, wordBean.getWord(), getString(R.string.app_name), getString(R.string.app_name), false, 0);
+                    ReadAloudService.play(MoreExampleActivity.class, LikeLongActivity.this, true, wordBean.getWord(), getString(R.string.app_name), getString(R.string.app_name), false, 0);
                 }
             }
         });

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.activity.ActivityCallback;
 import app.database.DatabaseHolder;
-import app.shared.ui.util.device.DeviceInfo;
+import common.util.DeviceInfo;
 
 import com.brirorio.zcky.adapter.WordlikeAdapter;
 import com.brirorio.zcky.base.BaseActivity;

@@ -37,22 +37,22 @@ import com.brirorio.zcky.databinding.ActivityMoreExampleBinding;
 import com.brirorio.zcky.event.FyEvent;
 import com.brirorio.zcky.listen.ReadAloudService;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Shows one source/translation pair with favourite, share, copy and read-aloud actions, plus
- * example sentences from liju.json whose yi contains the translation. readIntentExtras touches
- * binding, initData needs the layoutManager built in readIntentExtras, and bindListeners needs the
- * adapter built in initData. So these must run after initView, in the order readIntentExtras,
- * initData, bindListeners.
+ * example sentences from liju.json whose yi contains the translation. loadData touches
+ * binding, bindData needs the layoutManager built in loadData, and setListeners needs the
+ * adapter built in bindData. So these must run after inflateLayout, in the order loadData,
+ * bindData, setListeners.
  */
 public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
 
     /**
-     * This field is static, so every instance shares one pair. readIntentExtras overwrites it on
+     * This field is static, so every instance shares one pair. loadData overwrites it on
      * each launch, and the favourite handlers read it back later.
      */
     public static HistoryBean history = new HistoryBean();
@@ -76,7 +76,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -93,7 +93,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void initData() {
+    public void bindData() {
         binding.tvYuan.setText(history.getYuan());
         binding.tvYi.setText(history.getYi());
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -122,7 +122,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void bindListeners() {
+    public void setListeners() {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -203,7 +203,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
                     loved = false;
                     if (wordMode) {
                         // Word-mode removal finds the row by trimmed yuan and exact yi from
-                        // history, the same keys as the check in initData. Long-mode removal
+                        // history, the same keys as the check in bindData. Long-mode removal
                         // matches the displayed text instead.
                         WordBean bean = DatabaseHolder.getSession().getWordBeanDao().queryBuilder().where(WordBeanDao.Properties.Yuan.eq(history.getYuan().trim()), WordBeanDao.Properties.Yi.eq(history.getYi())).unique();
                         if (bean != null) {
@@ -217,7 +217,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
                     }
                 }
                 // This is sent after every toggle, whether a row was added or removed.
-                c_2.b().f(new FyEvent(true));
+                EventBus.getDefault().post(new FyEvent(true));
             }
         });
         binding.llMore.setOnClickListener(new View.OnClickListener() {
@@ -245,7 +245,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void readIntentExtras() {
+    public void loadData() {
         // Every key below is read from the extras of the launching intent. "type" defaults to
         // true, meaning word mode, and "islove" to false when absent.
         Bundle bundle = getIntent().getExtras();
@@ -258,7 +258,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
         yuanlan = history.getYuanlan();
         yilan = history.getYilan();
         // 读取并解析例句数据
-        String json = DeviceInfo.readAssetFile(this, "liju.json");
+        String json = DeviceInfo.readAsset(this, "liju.json");
         List<JsonBean> list = null;
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new GsonBuilder().create();
@@ -293,7 +293,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
         if (matchedExamples.size() == 0) {
             binding.llExample.setVisibility(View.GONE);
         }
-        // It is built here rather than in initData because initData attaches it to the list.
+        // It is built here rather than in bindData because bindData attaches it to the list.
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);//默认垂直方向
     }
 
@@ -307,7 +307,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void initView() {
+    public void inflateLayout() {
         // Each lookup records its id first, so when one comes back null the exception names the
         // first missing view. The root must be a LinearLayout for the cast below.
         View root = getLayoutInflater().inflate(2131427364, null, false);
@@ -372,7 +372,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
         // The service is set up only when it is not already running. Empty text still triggers
         // that setup but plays nothing.
         if (!ReadAloudService.running) {
-            DeviceInfo.initReadAloudRecod(this);
+            DeviceInfo.prepareReadAloud(this);
         }
         if (!StringUtils.isEmpty(text)) {
             String title = getString(R.string.app_name);

@@ -41,7 +41,7 @@ public class UpgradeActivity extends BaseActivity<ActivityCallback> {
 
     @Override
     public void onDestroy() {
-        // The listener registered in initData holds this screen's views; unregistering stops its
+        // The listener registered in bindData holds this screen's views; unregistering stops its
         // callbacks once the screen is gone.
         super.onDestroy();
         //注销监听器
@@ -49,7 +49,7 @@ public class UpgradeActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void bindListeners() {
+    public void setListeners() {
 
     }
 
@@ -59,7 +59,7 @@ public class UpgradeActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void initData() {
+    public void bindData() {
         // Type 2 hides cancel, and back is swallowed in onKeyDown, so nothing on this screen
         // closes it then. A missing extra also yields 2.
         if (upgradeType == 2) {
@@ -67,7 +67,7 @@ public class UpgradeActivity extends BaseActivity<ActivityCallback> {
             binding.btnStart.setBackground(getResources().getDrawable(2131165311));
         }
         updateButtonText(Beta.getStrategyTask());
-        // Each label keeps its layout text as a prefix and appends the value, so running initData
+        // Each label keeps its layout text as a prefix and appends the value, so running bindData
         // twice would append twice.
         binding.tvDownloaded.setText(binding.tvDownloaded.getText().toString() + DeviceInfo.formatSize(Beta.getStrategyTask().getSavedLength()));
         binding.tvTitle.setText(binding.tvTitle.getText().toString() + Beta.getUpgradeInfo().title);
@@ -114,7 +114,7 @@ public class UpgradeActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void readIntentExtras() {
+    public void preloadData() {
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
         // The dialog width is 80% of the display width, truncated, so 1080 px gives 864.
@@ -149,7 +149,7 @@ public class UpgradeActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void initView() {
+    public void inflateLayout() {
         // The theme is set before inflating so the inflated views pick it up.
         setTheme(2131755009);
         View root = getLayoutInflater().inflate(2131427390, null, false);

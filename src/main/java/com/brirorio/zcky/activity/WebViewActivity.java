@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.activity.ActivityCallback;
 
-import app.common.base.util.device.DeviceInfo;
+import common.util.DeviceInfo;
 
 import com.brirorio.zcky.R;
 import com.brirorio.zcky.base.BaseActivity;
@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseActivity<ActivityCallback>{
         super.onCreate(savedInstanceState);
     }
     /**
-     * With no extras, url and title stay null, and nothing here checks them before initWebView
+     * With no extras, url and title stay null, and nothing here checks them before bindData
      * uses them.
      */
     @Override
@@ -57,7 +57,7 @@ public class WebViewActivity extends BaseActivity<ActivityCallback>{
         DeviceInfo.setStatusBarColor(this, getResources().getColor(R.color.main_bg_color_half));
     }
     @Override
-    public void initViews() {
+    public void inflateLayout() {
         View root = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
         // Each required view is looked up in turn; the first missing one is reported by its resource name
         int id = 2131230805;
@@ -97,7 +97,7 @@ public class WebViewActivity extends BaseActivity<ActivityCallback>{
      * when none is left, the same rule onKeyDown applies to the hardware key.
      */
     @Override
-    public void bindListeners() {
+    public void setListeners() {
         binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,11 +111,11 @@ public class WebViewActivity extends BaseActivity<ActivityCallback>{
     }
 
     /**
-     * Needs binding from initViews and url and title from preloadData. loadUrl is issued before
+     * Needs binding from inflateLayout and url and title from preloadData. loadUrl is issued before
      * the clients and settings below are attached.
      */
     @Override
-    public void initWebView(){
+    public void bindData(){
 
         binding.titleText.setText(title);
 

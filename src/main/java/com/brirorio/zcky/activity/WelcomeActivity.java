@@ -9,7 +9,7 @@ import app.welcome.listener.AppConfigCallback;
 import app.welcome.listener.WelcomeConsentCallback;
 import app.welcome.listener.WelcomeToMainRunnable;
 
-import app.common.base.util.device.DeviceInfo;
+import common.util.DeviceInfo;
 
 import com.alibaba.fastjson.JSON;
 import com.qq.e.ads.splash.SplashADListener;
@@ -65,7 +65,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
     }
 
     @Override
-    public void initViews() {
+    public void inflateLayout() {
         binding = ActivityWelcomeBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         // Touches the database session on a background thread so it is created ahead of later use.

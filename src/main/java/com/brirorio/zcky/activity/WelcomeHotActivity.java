@@ -2,7 +2,7 @@ package com.brirorio.zcky.activity;
 
 import app.activity.ActivityCallback;
 
-import app.common.base.util.device.DeviceInfo;
+import common.util.DeviceInfo;
 
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
@@ -32,7 +32,7 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
     }
 
     @Override
-    public void initViews() {
+    public void inflateLayout() {
         binding = ActivityWelcomeBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         // Closes after 3000 ms whether or not an ad was shown or dismissed.
@@ -62,7 +62,7 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
 
     /**
      * A dismissed ad closes the screen 500 ms later, which can come before the 3000 ms timer set
-     * in initViews.
+     * in inflateLayout.
      */
     @Override
     public void onADDismissed() {

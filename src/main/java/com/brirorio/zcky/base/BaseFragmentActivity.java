@@ -33,7 +33,7 @@ public abstract class BaseFragmentActivity<T extends ActivityCallback> extends F
         // Throws NullPointerException before registering if the stack instance is missing.
         Objects.requireNonNull(ActivityStack.getInstance());
         // A weak reference, so the list alone does not keep a finished activity in memory.
-        ActivityStack.activityList.add(new WeakReference<>(this));
+        ActivityStack.activities.add(new WeakReference<>(this));
         // initView runs before the presenter exists. Only initData runs after the presenter is
         // attached.
         initView();

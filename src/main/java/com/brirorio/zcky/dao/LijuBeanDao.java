@@ -3,7 +3,7 @@ package com.brirorio.zcky.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import common.base.app.util.DebugLog;
+import debug.DebugLog;
 
 import com.brirorio.zcky.bean.LijuBean;
 

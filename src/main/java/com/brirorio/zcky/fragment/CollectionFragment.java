@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.ActivityCallback;
 import app.database.DatabaseHolder;
-import common.app.core.util.StringUtils;
+import app.util.StringUtils;
 
 import com.qq.e.R;
 import com.brirorio.zcky.activity.LikeLongActivity;
@@ -35,7 +35,7 @@ import com.brirorio.zcky.databinding.FragmentCollectionBinding;
 import com.brirorio.zcky.event.RefreshEvent;
 import com.brirorio.zcky.listen.ReadAloudService;
 
-import common.media.audio.control.util.AudioHelper;
+import common.util.DeviceInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,10 +244,10 @@ public class CollectionFragment extends BaseFragment<ActivityCallback> {
         if (!ReadAloudService.running) {
             ReadAloudService.Status status = ReadAloudService.Status.STOP;
             String currentText = ReadAloudService.currentText;
-            AudioHelper.prepare(getActivity());
+            DeviceInfo.prepareReadAloud(getActivity());
         }
         if (!StringUtils.isEmpty(word)) {
-            ReadAloudService.start(FanyiFragment.class, getActivity(), Boolean.FALSE, word, getString(R.string.app_name), getString(R.string.app_name), false, 0);
+            ReadAloudService.play(FanyiFragment.class, getActivity(), Boolean.FALSE, word, getString(R.string.app_name), getString(R.string.app_name), false, 0);
         }
     }
 

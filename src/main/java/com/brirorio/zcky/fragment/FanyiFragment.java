@@ -25,14 +25,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.library.base.core.utils.ToastUtils;
+import common.util.DeviceInfo;
 import app.activity.ActivityCallback;
 import app.database.DatabaseHolder;
 import com.support.app.dialog.LangPicker;
 import app.translate.net.TranslateResultHandler;
 import app.translate.task.TranslateRequest;
 import com.support.app.util.Constants;
-import com.support.app.util.StringUtils;
+import app.util.StringUtils;
 
 import com.qq.e.R;
 import com.brirorio.zcky.MApplication;
@@ -47,10 +47,10 @@ import com.brirorio.zcky.event.FyEvent;
 import com.brirorio.zcky.event.RefreshEvent;
 import com.brirorio.zcky.listen.ReadAloudService;
 
-import d.a.g0.a_2;
-import d.a.m;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Map;
@@ -247,7 +247,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
         if (!ReadAloudService.running){
             ReadAloudService.Status status=ReadAloudService.Status.STOP;
             String currentText=ReadAloudService.currentText;
-            ToastUtils.initService(getActivity());
+            DeviceInfo.prepareReadAloud(getActivity());
         }
         if (!StringUtils.isEmpty(result)){
             ReadAloudService.play( FanyiFragment.class,  getActivity(), false, result, getString(R.string.app_name),
@@ -414,16 +414,16 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                         String result= binding.v.getText().toString().trim();
                         // The trimmed input and this fragment go into the request handed to
                         // TranslateResultHandler.INSTANCE.
-                        m.just(new TranslateRequest(this,result))
-                                .observeOn(a_2.c_4)
+                        Observable.just(new TranslateRequest(this,result))
+                                .observeOn(Schedulers.io())
                                 .subscribe(TranslateResultHandler.INSTANCE);
 
                     }else {
                         binding.p.setVisibility(View.GONE);
-                        ToastUtils.makeText(getActivity(), "您还没有输入翻译内容！");
+                        DeviceInfo.showToast(getActivity(), "您还没有输入翻译内容！");
                     }
                 }else{
-                    ToastUtils.makeText(getActivity(), "请检查网络，连接后重试！");
+                    DeviceInfo.showToast(getActivity(), "请检查网络，连接后重试！");
                 }
                 // Runs in every branch, so the keyboard closes even when nothing is sent. With no
                 // focused view there is nothing to hide.
@@ -475,7 +475,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                             .getString(R.string.app_name));
                     startActivity(share_intent);
                 }catch (Exception e){
-                    ToastUtils.makeText(getActivity(),"分享失败");
+                    DeviceInfo.showToast(getActivity(),"分享失败");
                 }
                 break;
 
@@ -483,13 +483,13 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                 // clipboard is set in initListener, which must have run before these copy clicks.
                 clipData =  ClipData.newPlainText("Simple text",binding.t.getText().toString());
                 clipboard.setPrimaryClip(clipData);
-                ToastUtils.makeText(getActivity(), "复制成功");
+                DeviceInfo.showToast(getActivity(), "复制成功");
                 break;
 
             case 2131230991:
                 clipData =  ClipData.newPlainText("Simple text",binding.u.getText().toString());
                 clipboard.setPrimaryClip(clipData);
-                ToastUtils.makeText(getActivity(), "复制成功");
+                DeviceInfo.showToast(getActivity(), "复制成功");
                 break;
 
             case 2131230986:
@@ -499,7 +499,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                 DatabaseHolder.getSession().getDayWordBeanDao().insertOrReplace(dayWord);
                 updateDayWordCollectIcon();
                 // Handlers of RefreshEvent act only when isRefresh() is true.
-                c_2.b().f(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 break;
 
             case 2131230918:
@@ -517,7 +517,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

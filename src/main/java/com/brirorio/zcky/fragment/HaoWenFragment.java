@@ -22,7 +22,7 @@ import com.brirorio.zcky.databinding.FragmentHaowenBinding;
 import com.brirorio.zcky.event.RefreshEvent;
 import com.brirorio.zcky.listen.ReadAloudService;
 
-import h.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,14 +115,14 @@ public class HaoWenFragment extends BaseFragment<ActivityCallback> {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,0 +1,23 @@
+package debug;
+
+import app.log.Logger;
+
+/**
+ * String-building and logging helpers of the bundled SDK code.
+ */
+public final class DebugLog {
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** Appends value and writes the whole line to Logger.debug under tag. */
+    public static void appendAndLog(StringBuilder builder, String value, String tag) {
+        builder.append(value);
+        Logger.debug(tag, builder.toString());
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+}
