@@ -41,7 +41,7 @@ public class LongCollectTextClickListener implements View.OnClickListener {
             // ClassCastException.
             CollectionFragment.CollectionDayListener button = (CollectionFragment.CollectionDayListener) lst;
 
-            button.owner.playAloud(bean.getYi().trim());
+            button.owner.startReadAloud(bean.getYi().trim());
 
         }
 

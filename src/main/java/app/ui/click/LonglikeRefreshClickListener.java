@@ -41,7 +41,7 @@ public class LonglikeRefreshClickListener implements View.OnClickListener {
 
             LikeLongActivity.LikeLongListener button = (LikeLongActivity.LikeLongListener) lst;
 
-            button.owner.binding.loadingDialog.dismiss();
+            button.owner.binding.recyclerView.closeMenu();
 
             // Set before the write so the stored row carries the new time.
             bean.setTime(System.currentTimeMillis());
@@ -49,7 +49,7 @@ public class LonglikeRefreshClickListener implements View.OnClickListener {
             DatabaseHolder.getSession().getDayWordBeanDao().insertOrReplace(bean);
 
             // Reloads after the write so the list shows the stored state.
-            button.owner.refreshList();
+            button.owner.loadCollectedWords();
 
         }
 

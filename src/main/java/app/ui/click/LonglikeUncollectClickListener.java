@@ -44,7 +44,7 @@ public class LonglikeUncollectClickListener implements View.OnClickListener {
 
             LikeLongActivity.LikeLongListener button = (LikeLongActivity.LikeLongListener) lst;
 
-            button.owner.binding.loadingDialog.dismiss();
+            button.owner.binding.recyclerView.closeMenu();
 
             bean.setCollect(false);
 
@@ -53,7 +53,7 @@ public class LonglikeUncollectClickListener implements View.OnClickListener {
             // One write carries both the cleared flag and the new time.
             DatabaseHolder.getSession().getDayWordBeanDao().insertOrReplace(bean);
 
-            button.owner.refreshList();
+            button.owner.loadCollectedWords();
 
             // Posted after the write, so subscribers that reload see the cleared flag.
             EventBus.getDefault().post(new FyEvent(true));

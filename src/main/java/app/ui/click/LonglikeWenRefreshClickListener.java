@@ -41,7 +41,7 @@ public class LonglikeWenRefreshClickListener implements View.OnClickListener {
 
             LikeWenActivity.LikeWenListener button = (LikeWenActivity.LikeWenListener) lst;
 
-            button.owner.binding.loadingDialog.dismiss();
+            button.owner.binding.recyclerView.closeMenu();
 
             // Set before the write so the stored row carries the new time.
             bean.setTime(System.currentTimeMillis());
@@ -49,7 +49,7 @@ public class LonglikeWenRefreshClickListener implements View.OnClickListener {
             DatabaseHolder.getSession().getWenZhangBeanDao().insertOrReplace(bean);
 
             // Reloads after the write so the list shows the stored state.
-            button.owner.refreshList();
+            button.owner.loadCollectedArticles();
 
         }
 

@@ -44,7 +44,7 @@ public class LonglikeWenUncollectClickListener implements View.OnClickListener {
 
             LikeWenActivity.LikeWenListener button = (LikeWenActivity.LikeWenListener) lst;
 
-            button.owner.binding.loadingDialog.dismiss();
+            button.owner.binding.recyclerView.closeMenu();
 
             bean.setCollect(false);
 
@@ -53,7 +53,7 @@ public class LonglikeWenUncollectClickListener implements View.OnClickListener {
             // One write carries both the cleared flag and the new time.
             DatabaseHolder.getSession().getWenZhangBeanDao().insertOrReplace(bean);
 
-            button.owner.refreshList();
+            button.owner.loadCollectedArticles();
 
             // Posted after the write, so subscribers that reload see the cleared flag.
             EventBus.getDefault().post(new FyEvent(true));

@@ -31,7 +31,7 @@ public class WordCollectFavoriteListener implements View.OnClickListener {
             DatabaseHolder.getSession().getHistoryBeanDao().insertOrReplace(bean);
             CollectionFragment fragment = fragmentListener.this$0;
             // Reloading afterwards makes the list reflect the row as saved.
-            fragment.loadData();
+            fragment.refreshData();
         }
     }
 }

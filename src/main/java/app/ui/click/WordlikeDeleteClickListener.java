@@ -46,12 +46,12 @@ public class WordlikeDeleteClickListener implements View.OnClickListener {
 
             LikeWordsActivity.LikeWordsListener button = (LikeWordsActivity.LikeWordsListener) lst;
 
-            button.owner.binding.loadingDialog.dismiss();
+            button.this$0.binding.recyclerView.closeMenu();
 
             DatabaseHolder.getSession().getHistoryBeanDao().delete(bean);
 
             // Runs after the delete so the reloaded list no longer has the row.
-            button.owner.refreshList();
+            button.this$0.refreshList();
 
             EventBus.getDefault().post(new FyEvent(true));
 

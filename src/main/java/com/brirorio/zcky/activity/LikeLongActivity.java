@@ -41,7 +41,7 @@ public class LikeLongActivity extends BaseActivity<ActivityCallback> {
 
     @Override
     public void setListeners() {
-        binding.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.imageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -49,18 +49,24 @@ public class LikeLongActivity extends BaseActivity<ActivityCallback> {
         });
 
         // adapter is only assigned in bindData, so bindData must have run before this.
-        adapter.setClickListener(new LonglikeAdapter.ClickListener() {
-            @Override
-            public void click(int position) {
-                // position indexes collectedWords, which is the same instance as adapter.items
-                // after every load.
-                DayWordBean wordBean = collectedWords.get(position);
-                // Null or empty words are skipped.
-                if (wordBean.getWord() != null && !StringUtils.isEmpty(wordBean.getWord())) {
-                    ReadAloudService.play(MoreExampleActivity.class, LikeLongActivity.this, true, wordBean.getWord(), getString(R.string.app_name), getString(R.string.app_name), false, 0);
-                }
+        adapter.setClickListener(new LikeLongListener());
+    }
+
+    /**
+     * The rows' click handlers reach the screen through owner.
+     */
+    public class LikeLongListener implements LonglikeAdapter.ClickListener {
+        public final LikeLongActivity owner = LikeLongActivity.this;
+
+        public void click(int position) {
+            // position indexes collectedWords, which is the same instance as adapter.items
+            // after every load.
+            DayWordBean wordBean = collectedWords.get(position);
+            // Null or empty words are skipped.
+            if (wordBean.getYi() != null && !StringUtils.isEmpty(wordBean.getYi())) {
+                ReadAloudService.play(MoreExampleActivity.class, LikeLongActivity.this, true, wordBean.getYi(), getString(R.string.app_name), getString(R.string.app_name), false, 0);
             }
-        });
+        }
     }
 
     @Override
@@ -121,9 +127,9 @@ public class LikeLongActivity extends BaseActivity<ActivityCallback> {
                 .list();
         collectedWords = list;
         if (list != null && list.size() > 0) {
-            binding.emptyText.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
         } else {
-            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.tvTitle.setVisibility(View.VISIBLE);
         }
 
         if (adapter != null) {

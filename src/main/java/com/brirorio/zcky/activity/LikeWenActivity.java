@@ -40,7 +40,7 @@ public class LikeWenActivity extends BaseActivity<ActivityCallback> {
 
     @Override
     public void setListeners() {
-        binding.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.imageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -48,20 +48,25 @@ public class LikeWenActivity extends BaseActivity<ActivityCallback> {
         });
 
         // adapter is only assigned in bindData, so it must be non-null here.
-        adapter.setClickListener(new LonglikeWenAdapter.ClickListener() {
-            @Override
-            public void click(int position) {
-                // position indexes collectedArticles, which is the same instance as adapter.items
-                // after every load.
-                WenZhangBean bean = collectedArticles.get(position);
-                Intent intent = new Intent(LikeWenActivity.this,HaoWenActivity.class);
-                // The bean travels as the "data" parcelable extra. The detail screen uses only its
-                // id and re-reads the row.
-                intent.putExtra("data",bean);
-                startActivity(intent);
-            }
+        adapter.setClickListener(new LikeWenListener());
+    }
 
-        });
+    /**
+     * The rows' click handlers reach the screen through owner.
+     */
+    public class LikeWenListener implements LonglikeWenAdapter.ClickListener {
+        public final LikeWenActivity owner = LikeWenActivity.this;
+
+        public void click(int position) {
+            // position indexes collectedArticles, which is the same instance as adapter.items
+            // after every load.
+            WenZhangBean bean = collectedArticles.get(position);
+            Intent intent = new Intent(LikeWenActivity.this,HaoWenActivity.class);
+            // The bean travels as the "data" parcelable extra. The detail screen uses only its
+            // id and re-reads the row.
+            intent.putExtra("data",bean);
+            startActivity(intent);
+        }
     }
 
     @Override
@@ -120,9 +125,9 @@ public class LikeWenActivity extends BaseActivity<ActivityCallback> {
                 .list();
         collectedArticles = list;
         if (list != null && list.size() > 0) {
-            binding.emptyText.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
         } else {
-            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.tvTitle.setVisibility(View.VISIBLE);
         }
 
         if (adapter != null) {

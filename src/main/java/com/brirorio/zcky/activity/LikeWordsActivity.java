@@ -37,20 +37,29 @@ public class LikeWordsActivity extends BaseActivity<ActivityCallback> {
 
     @Override
     public void setListeners() {
-        binding.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.imageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
         // adapter is only assigned in loadData, so loadData must have run before this.
-        adapter.setOnClick(new WordlikeAdapter.ClickListener() {
-            @Override
-            public void click(int position) {
+        adapter.setOnClick(new LikeWordsListener(this));
+    }
 
-            }
+    /**
+     * The rows' click handlers reach the screen through this$0.
+     */
+    public static class LikeWordsListener implements WordlikeAdapter.ClickListener {
+        public final LikeWordsActivity this$0;
 
-        });
+        public LikeWordsListener(LikeWordsActivity activity) {
+            this$0 = activity;
+        }
+
+        public void click(int position) {
+
+        }
     }
 
     @Override
@@ -118,9 +127,9 @@ public class LikeWordsActivity extends BaseActivity<ActivityCallback> {
             adapter.notifyDataSetChanged();
         }
         if (wordList == null || wordList.size() == 0) {
-            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.tvTitle.setVisibility(View.VISIBLE);
         }else {
-            binding.emptyText.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
         }
     }
 

@@ -97,12 +97,36 @@ public class CollectionFragment extends BaseFragment<ActivityCallback> {
             }
         });
         // These listeners override nothing, so item clicks do no extra work here.
-        wordAdapter.setOnClick(new WordCollectAdapter.ClickListener() {
-        });
-        longAdapter.setOnClick(new LongCollectAdapter.ItemClickListener() {
-        });
-        wenAdapter.setOnClick(new WenCollectAdapter.ItemClickListener() {
-        });
+        wordAdapter.setOnClick(new CollectionFragmentListener(this));
+        longAdapter.setOnClick(new CollectionDayListener(this));
+        wenAdapter.setOnClick(new CollectionWenListener(this));
+    }
+
+    /** The translation rows' click handlers reach the fragment through this$0. */
+    public static class CollectionFragmentListener implements WordCollectAdapter.ClickListener {
+        public final CollectionFragment this$0;
+
+        public CollectionFragmentListener(CollectionFragment fragment) {
+            this$0 = fragment;
+        }
+    }
+
+    /** The sentence rows' click handlers reach the fragment through owner. */
+    public static class CollectionDayListener implements LongCollectAdapter.ItemClickListener {
+        public final CollectionFragment owner;
+
+        public CollectionDayListener(CollectionFragment fragment) {
+            owner = fragment;
+        }
+    }
+
+    /** The article rows' click handlers reach the fragment through owner. */
+    public static class CollectionWenListener implements WenCollectAdapter.ItemClickListener {
+        public final CollectionFragment owner;
+
+        public CollectionWenListener(CollectionFragment fragment) {
+            owner = fragment;
+        }
     }
 
     /**
@@ -285,7 +309,7 @@ public class CollectionFragment extends BaseFragment<ActivityCallback> {
         // notifyDataSetChanged is therefore needed, and the null check covers calls made before
         // initListener creates the adapter.
         if (wordAdapter != null) {
-            wordAdapter.data = historyBeans;
+            wordAdapter.items = historyBeans;
             wordAdapter.notifyDataSetChanged();
         }
         if (dayWordBeans.size() != 0) {
@@ -294,7 +318,7 @@ public class CollectionFragment extends BaseFragment<ActivityCallback> {
             binding.longLayout.setVisibility(View.GONE);
         }
         if (longAdapter != null) {
-            longAdapter.data = dayWordBeans;
+            longAdapter.items = dayWordBeans;
             longAdapter.notifyDataSetChanged();
         }
         if (wenZhangBeans.size() != 0) {
@@ -303,7 +327,7 @@ public class CollectionFragment extends BaseFragment<ActivityCallback> {
             binding.wenLayout.setVisibility(View.GONE);
         }
         if (wenAdapter != null) {
-            wenAdapter.data = wenZhangBeans;
+            wenAdapter.items = wenZhangBeans;
             wenAdapter.notifyDataSetChanged();
         }
         if ((historyBeans == null || historyBeans.size() == 0)

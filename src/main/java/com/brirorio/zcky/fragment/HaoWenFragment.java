@@ -58,11 +58,11 @@ public class HaoWenFragment extends BaseFragment<ActivityCallback> {
     public void initListener() {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL, false);
         // The adapter starts with the current list object. loadArticles later replaces that
-        // object, which is why it also reassigns adapter.dataList.
+        // object, which is why it also reassigns adapter.items.
         adapter =new HaoWenAdapter(getActivity(),articles);
-        adapter.setClickListener(new HaoWenAdapter.ClickListener() {});
-        binding.c.setLayoutManager(manager);
-        binding.c.setAdapter(adapter);
+        adapter.setClickListener(new HaoWenFragmentCallback(this));
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -88,21 +88,32 @@ public class HaoWenFragment extends BaseFragment<ActivityCallback> {
     }
 
     /**
-     * Replaces articles with a fresh query result. b is shown only when the result is null or
+     * The rows' click handlers reach the fragment through this$0.
+     */
+    public static class HaoWenFragmentCallback implements HaoWenAdapter.ClickListener {
+        public final HaoWenFragment this$0;
+
+        public HaoWenFragmentCallback(HaoWenFragment fragment) {
+            this$0 = fragment;
+        }
+    }
+
+    /**
+     * Replaces articles with a fresh query result. linearLayout is shown only when the result is null or
      * empty.
      */
     public final void loadArticles(){
         articles=DatabaseHolder.getSession().getWenZhangBeanDao().queryBuilder().list();
         if (articles!=null&&articles.size()>0){
-            binding.b.setVisibility(View.GONE);
+            binding.linearLayout.setVisibility(View.GONE);
 
         }else{
-            binding.b.setVisibility(View.VISIBLE);
+            binding.linearLayout.setVisibility(View.VISIBLE);
         }
         // The adapter may still be null if this runs before initListener; in that case only the
-        // visibility of b is updated.
+        // visibility of linearLayout is updated.
         if (adapter!=null){
-            adapter.dataList=articles;
+            adapter.items=articles;
             adapter.notifyDataSetChanged();
         }
     }
