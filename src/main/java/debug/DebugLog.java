@@ -20,4 +20,15 @@ public final class DebugLog {
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }
+
+    /**
+     * The clear text of an oaps link's ck token: source package and timestamp; null when either is
+     * missing, and the link then goes without a token.
+     */
+    public static String buildSignature(String src, String ts) {
+        if (src == null || src.isEmpty() || ts == null || ts.isEmpty()) {
+            return null;
+        }
+        return "src=" + src + "&ts=" + ts;
+    }
 }

@@ -2,7 +2,7 @@ package deeplink;
 
 import app.params.ParamMap;
 
-import com.oppo.a.a.a_2;
+import com.oppo.common.exception.ParamException;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public class LinkParams extends ParamMap {
     public final String getScheme() {
         try {
             return (String) this.get("scheme");
-        } catch (a_2 e) {
+        } catch (ParamException e) {
             return "";
         }
     }
@@ -23,7 +23,7 @@ public class LinkParams extends ParamMap {
     public final String getHost() {
         try {
             return (String) this.get("host");
-        } catch (a_2 e) {
+        } catch (ParamException e) {
             return "";
         }
     }
@@ -31,7 +31,7 @@ public class LinkParams extends ParamMap {
     public final String getPath() {
         try {
             return (String) this.get("path");
-        } catch (a_2 e) {
+        } catch (ParamException e) {
             return "";
         }
     }

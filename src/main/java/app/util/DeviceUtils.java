@@ -36,6 +36,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.ViewGroup;
+import android.view.ViewOverlay;
 import android.view.ViewParent;
 
 import androidx.annotation.AttrRes;
@@ -50,30 +51,27 @@ import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 
-import c.f.a.a.l.s;
-import c.f.a.a.l.t;
-import c.f.a.a.q.f_2;
-import c.f.a.a.q.g_2;
-import c.f.a.a.q.j_2;
-import c.f.a.a.q.l;
-import c.f.a.a.q.m;
-import c.f.a.a.v.d_2;
-import c.f.a.a.v.e_2;
-import c.f.a.a.v.k;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import app.log.Logger;
 import app.thread.NamedThreadFactory;
 import debug.DebugLog;
 import deeplink.LinkParams;
 import app.market.jump.DeepLinkLauncher;
 import app.market.jump.GameCenterRedirector;
-import deeplink.market.launch.jump.MarketJump;
-import deeplink.market.launch.jump.SecondaryMarketJump;
+import app.market.jump.OnePlusMarketJump;
+import app.market.jump.OppoMarketJump;
 import deeplink.legacy.LegacyVersionChecker;
 import app.route.RoutePaths;
 import deeplink.version.InstalledVersionChecker;
 import app.params.NavBase;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -82,6 +80,7 @@ import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.MalformedJsonException;
 
 import java.io.ByteArrayOutputStream;
@@ -794,8 +793,8 @@ public final class DeviceUtils {
     }
 
     public static String formatDateWithPattern(long time, @Nullable SimpleDateFormat simpleDateFormat) {
-        Calendar nowCalendar = t.h();
-        Calendar calendar = t.i();
+        Calendar nowCalendar = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        Calendar calendar = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis(time);
         if (simpleDateFormat != null) {
             return simpleDateFormat.format(new Date(time));
@@ -814,25 +813,25 @@ public final class DeviceUtils {
             float version = getGameCenterVersion(context);
 
             if (version >= 2.1f) {
-                for (String p : RoutePaths.PATHS_2_1) {
+                for (String p : RoutePaths.extendedPaths) {
                     if (p.equals(path)) {
                         return true;
                     }
                 }
             } else if (version >= 2f) {
-                for (String p : RoutePaths.PATHS_2_0) {
+                for (String p : RoutePaths.commonPaths) {
                     if (p.equals(path)) {
                         return true;
                     }
                 }
             } else if (version >= 1.2f || Math.abs(version - 1.2f) < 1e-06) {
-                for (String p : RoutePaths.PATHS_1_2) {
+                for (String p : RoutePaths.mallPaths) {
                     if (p.equals(path)) {
                         return true;
                     }
                 }
             } else if (version > 0f) {
-                for (String p : RoutePaths.BASE_PATHS) {
+                for (String p : RoutePaths.homePaths) {
                     if (p.equals(path)) {
                         return true;
                     }
@@ -846,19 +845,19 @@ public final class DeviceUtils {
                 return true;
             }
             if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 4600)) {
-                for (String p : InstalledVersionChecker.PATHS_4600) {
+                for (String p : InstalledVersionChecker.fullPaths) {
                     if (p.equals(path)) {
                         return true;
                     }
                 }
             } else if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 4550)) {
-                for (String p : InstalledVersionChecker.PATHS_4550) {
+                for (String p : InstalledVersionChecker.midPaths) {
                     if (p.equals(path)) {
                         return true;
                     }
                 }
             } else if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 390)) {
-                for (String p : InstalledVersionChecker.PATHS_390) {
+                for (String p : InstalledVersionChecker.shortPaths) {
                     if (p.equals(path)) {
                         return true;
                     }
@@ -870,7 +869,7 @@ public final class DeviceUtils {
                 return true;
             }
             if (LegacyVersionChecker.isInstalledVersionAtLeast(context, "com.oneplus.market", 1)) {
-                for (String p : LegacyVersionChecker.PATHS_1) {
+                for (String p : LegacyVersionChecker.paths) {
                     if (p.equals(path)) {
                         return true;
                     }
@@ -1088,7 +1087,7 @@ public final class DeviceUtils {
         }
         // Mark limit of 5 MB for reading the header
         is.mark(5242880);
-        return parseImageType(parsers, new c.d.a.j.b_2(is));
+        return ImageHeaderParserUtils.getType(parsers, is, byteArrayPool);
     }
 
     public static boolean checkCallingPermission(Context context, String pmName) {
@@ -1122,19 +1121,6 @@ public final class DeviceUtils {
         return defaultValue;
     }
 
-    @NonNull
-    public static ImageHeaderParser.ImageType parseImageType(@NonNull List<ImageHeaderParser> parsers, c.d.a.j.h_2 imageHeaderParser) throws IOException {
-        final int size = parsers.size();
-        for (int i = 0; i < size; i++) {
-            final ImageHeaderParser parser = parsers.get(i);
-            final ImageHeaderParser.ImageType type = imageHeaderParser.a(parser);
-            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
-                return type;
-            }
-        }
-        return ImageHeaderParser.ImageType.UNKNOWN;
-    }
-
     public static int readOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,
                                       @NonNull final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
@@ -1147,21 +1133,7 @@ public final class DeviceUtils {
 
         // Mark limit of 5 MB for reading the header
         is.mark(5242880);
-        return getOrientation(parsers, new c.d.a.j.e_2(is, byteArrayPool));
-    }
-
-    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers,
-                                     c.d.a.j.g_2 orientationParser) throws IOException {
-        final int size = parsers.size();
-        for (int i = 0; i < size; i++) {
-            final ImageHeaderParser parser = parsers.get(i);
-            final int orientation = orientationParser.a(parser);
-            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
-                return orientation;
-            }
-        }
-
-        return ImageHeaderParser.UNKNOWN_ORIENTATION;
+        return ImageHeaderParserUtils.getOrientation(parsers, is, byteArrayPool);
     }
 
     public static String getInstantPlatformInfo(Context context) {
@@ -1318,9 +1290,9 @@ public final class DeviceUtils {
         }
 
         String target2 = new LinkParams(data).getHost();
-        return ("mk".equals(target2) ? new MarketJump()
+        return ("mk".equals(target2) ? new OppoMarketJump()
                 : "gc".equals(target2) ? new GameCenterRedirector()
-                : "mk_op".equals(target2) ? new SecondaryMarketJump() : new DeepLinkLauncher()).launch(context, data);
+                : "mk_op".equals(target2) ? new OnePlusMarketJump() : new DeepLinkLauncher()).launch(context, data);
     }
 
     public static boolean launchDeepLinkRedirect(Context context, String pkgName, String enterModule, String inputLinkId, String traceId) {
@@ -1409,16 +1381,16 @@ public final class DeviceUtils {
     }
 
     @Nullable
-    public static g_2 createOverlayHelper(@Nullable View view) {
+    public static ViewOverlay createOverlayHelper(@Nullable View view) {
         if (view == null) {
             return null;
         }
-        return new f_2(view);
+        return view.getOverlay();
     }
 
 
     @Nullable
-    public static g_2 getOverlayHelper(@NonNull View sourceView) {
+    public static ViewOverlay getOverlayHelper(@NonNull View sourceView) {
         return createOverlayHelper(findContentRoot(sourceView));
     }
 
@@ -1478,12 +1450,12 @@ public final class DeviceUtils {
         return new SimpleDateFormat(datePattern.toString(), Locale.US);
     }
 
-    public static JsonElement readJsonElement(c.f.b.d.a_2 in) {
+    public static JsonElement readJsonElement(JsonReader in) {
         boolean lenient = true;
         try {
-            in.v();
+            in.peek();
             lenient = false;
-            return TypeAdapters.X.read(in);
+            return TypeAdapters.JSON_ELEMENT.read(in);
         } catch (EOFException e) {
             // An empty document reads as JSON null
             if (lenient) {
@@ -1546,22 +1518,14 @@ public final class DeviceUtils {
         Drawable background = view.getBackground();
         if (background instanceof MaterialShapeDrawable) {
             MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) background;
-            MaterialShapeDrawable.b_2 drawableState = materialShapeDrawable.a;
-            if (drawableState.o != shapeInterpolation) {
-                drawableState.o = shapeInterpolation;
-                materialShapeDrawable.C();
-            }
+            materialShapeDrawable.setInterpolation(shapeInterpolation);
         }
     }
 
     public static void updateParentElevation(@NonNull View view, @NonNull MaterialShapeDrawable materialShapeDrawable) {
-        MaterialShapeDrawable.b_2 materialShapeDrawableState = materialShapeDrawable.a;
-        if ((materialShapeDrawableState.b != null && materialShapeDrawableState.b.a)) {
+        if (materialShapeDrawable.isElevationOverlayEnabled()) {
             float elevationTotal = getTotalElevation(view);
-            if (materialShapeDrawable.a.n != elevationTotal) {
-                materialShapeDrawable.a.n = elevationTotal;
-                materialShapeDrawable.C();
-            }
+            materialShapeDrawable.setParentAbsoluteElevation(elevationTotal);
         }
     }
 
@@ -1588,14 +1552,8 @@ public final class DeviceUtils {
         }
     }
 
-    public static void applyWindowInsets(@NonNull View view, @NonNull l initialPadding) {
-        m initialPadding2 = new m(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
-        ViewCompat.setOnApplyWindowInsetsListener(view, new j_2(initialPadding, initialPadding2));
-        if (ViewCompat.isAttachedToWindow(view)) {
-            ViewCompat.requestApplyInsets(view);
-        } else {
-            view.addOnAttachStateChangeListener(new c.f.a.a.q.k());
-        }
+    public static void applyWindowInsets(@NonNull View view, @NonNull ViewUtils.OnApplyWindowInsetsListener initialPadding) {
+        ViewUtils.doOnApplyWindowInsets(view, initialPadding);
     }
 
     public static void playAnimatorsTogether(@NonNull AnimatorSet animatorSet, @NonNull List<Animator> animators) {
@@ -1613,13 +1571,13 @@ public final class DeviceUtils {
         animatorSet.playTogether(animators);
     }
     @Nullable
-    public static c.f.a.a.s.b_2 getShapeAppearance(@NonNull Context context,
+    public static TextAppearance getShapeAppearance(@NonNull Context context,
                                                    @NonNull TypedArray attributes,
                                                    @StyleableRes int index) {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                return new c.f.a.a.s.b_2(context, resourceId);
+                return new TextAppearance(context, resourceId);
             }
         }
         return null;
@@ -1651,39 +1609,39 @@ public final class DeviceUtils {
     }
 
     @NonNull
-    public static d_2 createShapeTreatment(int shapeType) {
-        d_2 shapeTreatment;
+    public static CornerTreatment createShapeTreatment(int shapeType) {
+        CornerTreatment shapeTreatment;
         switch (shapeType) {
             case 1:
-                shapeTreatment = new e_2();
+                shapeTreatment = new CutCornerTreatment();
                 break;
             case 0:
             default:
-                shapeTreatment = new k();
+                shapeTreatment = new RoundedCornerTreatment();
                 break;
         }
         return shapeTreatment;
     }
 
     @NonNull
-    public static Animator createRevealAnimator(@NonNull c.f.a.a.k.c_2 revealView,
+    public static Animator createRevealAnimator(@NonNull CircularRevealWidget revealView,
                                                 float centerX,
                                                 float centerY,
                                                 float finalRadius) {
         ObjectAnimator revealAnimator =
                 ObjectAnimator.ofObject(
                         revealView,
-                        c.f.a.a.k.c_2.c_3.a,
-                        c.f.a.a.k.c_2.b_2.b,
-                        new c.f.a.a.k.c_2.e_2(centerX, centerY, finalRadius));
+                        CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                        CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                        new CircularRevealWidget.RevealInfo(centerX, centerY, finalRadius));
 
-        c.f.a.a.k.c_2.e_2 revealInfo = revealView.getRevealInfo();
+        CircularRevealWidget.RevealInfo revealInfo = revealView.getRevealInfo();
         if (revealInfo == null) {
             throw new IllegalStateException(
                     "Caller must set a non-null RevealInfo before calling this.");
         }
 
-        float startRadius = revealInfo.c;
+        float startRadius = revealInfo.radius;
         Animator animator =
                 ViewAnimationUtils.createCircularReveal(
                         (View) revealView, (int) centerX, (int) centerY, startRadius, finalRadius);
@@ -1694,23 +1652,22 @@ public final class DeviceUtils {
 
     public static String formatMonthDay(long time, Locale locale) {
         if (Build.VERSION.SDK_INT >= 24) {
-            return t.c("MMMd", locale).format(new Date(time));
+            return utcSkeletonFormat("MMMd", locale).format(new Date(time));
         }
 
-        final AtomicReference<s> dateFormats = t.a;
         // Below API 24, cut the year out of the medium date pattern manually.
         final DateFormat format = DateFormat.getDateInstance(DateFormat.MEDIUM, locale);
-        format.setTimeZone(t.g());
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         final SimpleDateFormat simpleFormat = (SimpleDateFormat) format;
         final String pattern = simpleFormat.toPattern();
 
-        final int yearIndex = t.b(pattern, "yY", 1, 0);
+        final int yearIndex = findInDatePattern(pattern, "yY", 1, 0);
         if (yearIndex < pattern.length()) {
-            final int dayMonthIndex = t.b(pattern, "EMd", 1, yearIndex);
+            final int dayMonthIndex = findInDatePattern(pattern, "EMd", 1, yearIndex);
 
             final String cutPattern =
                     dayMonthIndex < pattern.length() ? "EMd," : "EMd";
-            final int cutEnd = t.b(pattern, cutPattern, -1, yearIndex);
+            final int cutEnd = findInDatePattern(pattern, cutPattern, -1, yearIndex);
 
             String cutStartAndEnd =
                     pattern.substring(cutEnd + 1, dayMonthIndex);
@@ -1720,15 +1677,39 @@ public final class DeviceUtils {
         return simpleFormat.format(new Date(time));
     }
 
+    /** A UTC format for a date skeleton such as "MMMd" (API 24+). */
+    public static android.icu.text.DateFormat utcSkeletonFormat(String skeleton, Locale locale) {
+        android.icu.text.DateFormat format = android.icu.text.DateFormat.getInstanceForSkeleton(skeleton, locale);
+        format.setTimeZone(android.icu.util.TimeZone.getTimeZone("UTC"));
+        return format;
+    }
+
+    /**
+     * Moves from start by step until a character of chars, skipping quoted text; returns that
+     * index, or one past either end when none is found.
+     */
+    public static int findInDatePattern(String pattern, String chars, int step, int start) {
+        int position = start;
+        while (position >= 0 && position < pattern.length() && chars.indexOf(pattern.charAt(position)) == -1) {
+            if (pattern.charAt(position) == '\'') {
+                position += step;
+                while (position >= 0 && position < pattern.length() && pattern.charAt(position) != '\'') {
+                    position += step;
+                }
+            }
+            position += step;
+        }
+        return position;
+    }
+
     public static String formatYearMonthDay(long time, Locale locale) {
         if (Build.VERSION.SDK_INT >= 24) {
-            return t.c("yMMMd", locale).format(new Date(time));
+            return utcSkeletonFormat("yMMMd", locale).format(new Date(time));
         }
 
-        final AtomicReference<s> dateFormats = t.a;
         // Below API 24, fall back to the medium date instance.
         final DateFormat format = DateFormat.getDateInstance(DateFormat.MEDIUM, locale);
-        format.setTimeZone(t.g());
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         return format.format(new Date(time));
     }
 

@@ -12,7 +12,7 @@ import debug.DebugLog;
 import app.params.ParamMap;
 import app.params.TopicParams;
 import app.util.DeviceUtils;
-import com.oppo.a.a.a_2;
+import com.oppo.common.exception.ParamException;
 import deeplink.LinkParams;
 import deeplink.crypto.base64.Base64Tables;
 import deeplink.crypto.tea.TeaCipher;
@@ -45,13 +45,13 @@ public final class DeepLinkLauncher implements LinkLauncher {
             try {
                 src =
                         (String) tParams.get("src");
-            } catch (a_2 e) {
+            } catch (ParamException e) {
             }
             String ts = "";
             try {
                 ts =
                         (String) tParams.get("ts");
-            } catch (a_2 e) {
+            } catch (ParamException e) {
             }
             String tim = DebugLog.buildSignature(src, ts);
             String cyt = null;

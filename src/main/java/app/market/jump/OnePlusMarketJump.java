@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import deeplink.LinkParams;
 import deeplink.legacy.LegacyVersionChecker;
-import app.market.link.launch.oneplus.OnePlusEnterIdUtil;
+import deeplink.legacy.LegacyVersionCodeMapper;
 import app.params.PackageParams;
 import app.params.SearchParams;
 
@@ -51,7 +51,7 @@ public final class OnePlusMarketJump implements LinkLauncher {
 					boolean atd = packageParams.isAtd();
 					boolean gobackToLaunch = "1".equals(packageParams.getGoback());
 					String enterId = packageParams.getEnterId();
-					int intentFrom = OnePlusEnterIdUtil.versionCodeOf(enterId);
+					int intentFrom = LegacyVersionCodeMapper.versionCodeOf(enterId);
 					// A positive pid takes precedence over the package name, as in the OPPO flow.
 					if (pid > 0) {
 						try {
@@ -102,7 +102,7 @@ public final class OnePlusMarketJump implements LinkLauncher {
 					String keywords = searchParams.getKw();
 					String pkg = searchParams.getPkg();
 					String enterId = searchParams.getEnterId();
-					int intentFrom = OnePlusEnterIdUtil.versionCodeOf(enterId);
+					int intentFrom = LegacyVersionCodeMapper.versionCodeOf(enterId);
 					try {
 						// Keyword and package go into the URI unencoded.
 						Uri uri = Uri.parse("oppomarket://detail_search?keyword=" + keywords + "&packagename=" + pkg);

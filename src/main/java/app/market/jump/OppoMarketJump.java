@@ -10,13 +10,13 @@ import android.net.Uri;
 import app.util.DeviceUtils;
 import deeplink.LinkParams;
 import deeplink.version.InstalledVersionChecker;
-import app.market.link.launch.oppo.OppoEnterIdUtil;
+import deeplink.version.VersionCodeMapper;
 import app.params.ModParams;
 import app.params.NavBase;
 import app.params.PackageParams;
 import app.params.SearchParams;
 import app.params.SimpleParams;
-import com.oppo.common.error.MissingKeyException;
+import com.oppo.common.exception.ParamException;
 
 import java.util.List;
 import java.util.Map;
@@ -59,12 +59,12 @@ public final class OppoMarketJump implements LinkLauncher {
 					String enterMod2 = packageParams.getEnterMod2();
 					// The same enterId is sent twice: raw as enter_id and converted here as
 					// out_intent_from.
-					int intentFrom = OppoEnterIdUtil.versionCodeOf(enterId);
+					int intentFrom = VersionCodeMapper.versionCodeOf(enterId);
 					String cpdParams = "";
 					try {
 						// The cast expects a String; a missing key leaves cpdParams as "".
 						cpdParams = (String) packageParams.get("Ext-Module");
-					} catch (MissingKeyException e) {
+					} catch (ParamException e) {
 					}
 					String url = "";
 					if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 4600)) {
@@ -87,7 +87,7 @@ public final class OppoMarketJump implements LinkLauncher {
 						boolean _atd = packageParams.isAtd();
 						boolean _gobackToLaunch = "1".equals(packageParams.getGoback());
 						String _enterId = packageParams.getEnterId();
-						int _intent_from = OppoEnterIdUtil.versionCodeOf(_enterId);
+						int _intent_from = VersionCodeMapper.versionCodeOf(_enterId);
 						// A positive product id takes precedence; the package name is used only
 						// when pid is 0 or negative.
 						if (_pid > 0) {
@@ -145,13 +145,13 @@ public final class OppoMarketJump implements LinkLauncher {
 					boolean atd = false;
 					try {
 						atd = searchParams.getBoolean("ad");
-					} catch (MissingKeyException e) {
+					} catch (ParamException e) {
 					}
 					boolean gobackToLaunch = "1".equals(searchParams.getGoback());
 					String enterId = searchParams.getEnterId();
 					String enterMod = searchParams.getEnterMod();
 					String enterMod2 = searchParams.getEnterMod2();
-					int intentFrom = OppoEnterIdUtil.versionCodeOf(enterId);
+					int intentFrom = VersionCodeMapper.versionCodeOf(enterId);
 					String url = "";
 					if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 4600))
 						url = "softmarket://market_search_result?params=" + Uri.encode("out_package_name=" + pkg + "&out_app_name=" + keywords + "&out_operator=" + enterMod + "&out_start_download=" + atd + "&out_intent_from=" + intentFrom + "&enter_id=" + enterId + "&enter_params=" + "out_operator#" + enterMod + (DeviceUtils.isNullOrEmpty(enterMod2) ? "" : "^out_match_type#" + enterMod2)) + (gobackToLaunch ? "&gb=1" : "&gb=0");
@@ -162,7 +162,7 @@ public final class OppoMarketJump implements LinkLauncher {
 					if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 390)) {
 						String _keywords = searchParams.getKw();
 						String _pkg = searchParams.getPkg();
-						int _intent_from = OppoEnterIdUtil.versionCodeOf(searchParams.getEnterId());
+						int _intent_from = VersionCodeMapper.versionCodeOf(searchParams.getEnterId());
 						try {
 							// Keyword and package are concatenated into the URI without encoding,
 							// so reserved characters in them change how the query parses.
@@ -225,19 +225,19 @@ public final class OppoMarketJump implements LinkLauncher {
 						String pkg = "";
 						try {
 							pkg = (String) simpleParams.get("pkg");
-						} catch (MissingKeyException e) {
+						} catch (ParamException e) {
 						}
 						int type = -1;
 						try {
 							type = simpleParams.getInt("type");
-						} catch (MissingKeyException e) {
+						} catch (ParamException e) {
 						}
 						String enterId = simpleParams.getEnterId();
 						String enterMod = simpleParams.getEnterMod();
 						String enterMod2 = simpleParams.getEnterMod2();
 						// type 0 maps to out_operator_type 0. Any other value, including -1 for a
 						// missing key, maps to 1. Unlike the other paths, no gb flag is appended.
-						url = "softmarket://market_pre_download?params=" + Uri.encode("out_package_name=" + pkg + "&out_pid=" + id + "&out_operator_type=" + (type == 0 ? 0 : 1) + "&out_intent_from=" + OppoEnterIdUtil.versionCodeOf(enterId) + "&enter_id=" + enterId + "&enter_params=" + "out_operator#" + enterMod + (DeviceUtils.isNullOrEmpty(enterMod2) ? "" : "^out_match_type#" + enterMod2));
+						url = "softmarket://market_pre_download?params=" + Uri.encode("out_package_name=" + pkg + "&out_pid=" + id + "&out_operator_type=" + (type == 0 ? 0 : 1) + "&out_intent_from=" + VersionCodeMapper.versionCodeOf(enterId) + "&enter_id=" + enterId + "&enter_params=" + "out_operator#" + enterMod + (DeviceUtils.isNullOrEmpty(enterMod2) ? "" : "^out_match_type#" + enterMod2));
 					}
 					boolean handled = false;
 					// url is empty only for markets older than 4600, which is when the else branch
@@ -255,12 +255,12 @@ public final class OppoMarketJump implements LinkLauncher {
 						String pkg = "";
 						try {
 							pkg = (String) simpleParams.get("pkg");
-						} catch (MissingKeyException e) {
+						} catch (ParamException e) {
 						}
 						int type = -1;
 						try {
 							type = simpleParams.getInt("type");
-						} catch (MissingKeyException e) {
+						} catch (ParamException e) {
 						}
 						String enterId = simpleParams.getEnterId();
 						String enterMod = simpleParams.getEnterMod();
@@ -280,7 +280,7 @@ public final class OppoMarketJump implements LinkLauncher {
 						intent.putExtra("out_package_name", pkg);
 						intent.putExtra("out_operator", enterMod);
 						intent.putExtra("out_match_type", enterMod2);
-						intent.putExtra("out_intent_from", OppoEnterIdUtil.versionCodeOf(enterId));
+						intent.putExtra("out_intent_from", VersionCodeMapper.versionCodeOf(enterId));
 						intent.putExtra("enter_id", enterId);
 						// The service is started only if something in the market package handles
 						// the action; otherwise handled stays false.
@@ -303,16 +303,16 @@ public final class OppoMarketJump implements LinkLauncher {
 						// params. A missing key sends an empty url=.
 						String encoded = (String) modParams.get("u");
 						uri = Uri.decode(encoded);
-					} catch (MissingKeyException e) {
+					} catch (ParamException e) {
 					}
 					String enterId = modParams.getEnterId();
 					String enterMod = modParams.getEnterMod();
 					String enterMod2 = modParams.getEnterMod2();
-					int intentFrom = OppoEnterIdUtil.versionCodeOf(enterId);
+					int intentFrom = VersionCodeMapper.versionCodeOf(enterId);
 					String cpdParams = "";
 					try {
 						cpdParams = (String) modParams.get("Ext-Module");
-					} catch (MissingKeyException e) {
+					} catch (ParamException e) {
 					}
 					String url = "";
 					if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 4600)) {

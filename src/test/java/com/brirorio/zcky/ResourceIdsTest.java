@@ -1,0 +1,26 @@
+package com.brirorio.zcky;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The numeric resource ids in the code resolve to the resources they stand for. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until MApplication lands
+public class ResourceIdsTest {
+
+    @Test
+    public void numericIdsKeepTheirResources() {
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        assertEquals("com.brirorio.zcky:id/back", resources.getResourceName(2131230805));
+        assertEquals("com.brirorio.zcky:color/main_color", resources.getResourceName(2131034525));
+        assertEquals("com.brirorio.zcky:style/CustomDialog", resources.getResourceName(2131755240));
+    }
+}
