@@ -1,5 +1,6 @@
 package app.instant.dispatch;
 
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +10,9 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import app.instant.core.ForwardingCallback;
 import app.instant.core.ResultCallback;
+import app.instant.observer.CursorObserver;
 import app.util.DeviceUtils;
 import com.nearme.instant.router.exception.RouterException;
 
@@ -115,6 +118,8 @@ public final class Router {
     public static void openDeepLink(final Exception e, final Context context, final String url, final ResultCallback callback) {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // The request's context is the application's, which starts activities only in a new task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             if (mainHandler == null) {
                 mainHandler = new Handler(Looper.getMainLooper());
@@ -155,5 +160,61 @@ public final class Router {
         }
     }
 
+    /**
+     * Runs on the worker thread: checks auth and the platform, hands the request to the
+     * platform's provider at content://scheme_host/path and waits there for its reply. Any
+     * failure falls back to the deep link, which reports -8 when nothing can open it.
+     */
+    public static final class DispatchTask implements Runnable {
+        public final ResultCallback callback;
+        public final String url;
+        public final Context context;
+        public final Map auth;
+        public final Map params;
+        public final Map mergeParams;
+        public final Map moreParams;
+
+        public DispatchTask(ResultCallback callback, String url, Context context, Map auth,
+                            Map params, Map mergeParams, Map moreParams) {
+            this.callback = callback;
+            this.url = url;
+            this.context = context;
+            this.auth = auth;
+            this.params = params;
+            this.mergeParams = mergeParams;
+            this.moreParams = moreParams;
+        }
+
+        @Override
+        public void run() {
+            ResultCallback forwarding = new ForwardingCallback(callback);
+            try {
+                checkParams(auth, url);
+                checkInstalled(context, url);
+                String path = Uri.parse(url).getPath();
+                Uri uri = buildUri(url, TextUtils.isEmpty(path) ? "" : path.substring(1));
+
+                ContentValues values = new ContentValues();
+                putIfNotEmpty(values, "url", url);
+                putMap(values, "params", params);
+                putMap(values, "auth", withCommonParams(auth));
+                putMap(values, "mergeParams", mergeParams);
+                putMap(values, "moreParams", moreParams);
+
+                // Registered before the insert, so a reply given at once is not missed.
+                ContentResolver resolver = context.getContentResolver();
+                CursorObserver observer = new CursorObserver(context, params, forwarding, uri);
+                resolver.registerContentObserver(uri, false, observer);
+                try {
+                    resolver.insert(uri, values);
+                } catch (RuntimeException e) {
+                    resolver.unregisterContentObserver(observer);
+                    throw e;
+                }
+            } catch (Exception e) {
+                openDeepLink(e, context, url, forwarding);
+            }
+        }
+    }
 
 }
