@@ -2,7 +2,7 @@ package app.channel.registry;
 
 import app.ad.listener.AdActionListener;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 
