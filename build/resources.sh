@@ -36,7 +36,7 @@ for f in $T/flat/*.zip; do libs+=(-R "$f"); done
 rm -rf $T/generated-sources/r/*
 aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml "${libs[@]}" -R $T/app-res.zip \
   --auto-add-overlay --java $T/generated-sources/r --extra-packages "$extra" \
-  --stable-ids $T/stable-ids.txt -A src/main/assets -o $T/resources.ap_
+  --stable-ids $T/stable-ids.txt $([ -d src/main/assets ] && echo -A src/main/assets) -o $T/resources.ap_
 here=$(pwd)
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$here/$T/resources.ap_
