@@ -26,7 +26,7 @@ public class PrivacyAgreeClickListener implements View.OnClickListener {
             // The flag is stored before the dialog closes and navigation starts.
             callback.dialog.dismiss();
             WelcomeActivity activity = callback.activity;
-            activity.jumpToMain(0L);
+            activity.loadConfigThenNavigate(0L);
         }
     }
 }

@@ -98,11 +98,11 @@ public class WebViewActivity extends BaseActivity<ActivityCallback>{
      */
     @Override
     public void setListeners() {
-        binding.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.imageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding.webView.canGoBack()){
-                    binding.webView.goBack();
+                if (binding.webview.canGoBack()){
+                    binding.webview.goBack();
                 }else {
                     finish();
                 }
@@ -117,10 +117,10 @@ public class WebViewActivity extends BaseActivity<ActivityCallback>{
     @Override
     public void bindData(){
 
-        binding.titleText.setText(title);
+        binding.tvTitle.setText(title);
 
-        binding.webView.loadUrl(url);
-        binding.webView.setWebViewClient(new WebViewClient(){
+        binding.webview.loadUrl(url);
+        binding.webview.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -133,29 +133,29 @@ public class WebViewActivity extends BaseActivity<ActivityCallback>{
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                binding.webView.loadUrl(url );
+                binding.webview.loadUrl(url );
                 return super.shouldOverrideUrlLoading(view, url);// 在自己的WebView中打开
             }
 
         });
 
-        binding.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        binding.webView.setHorizontalScrollBarEnabled(false);//水平不显示小方块
+        binding.webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        binding.webview.setHorizontalScrollBarEnabled(false);//水平不显示小方块
 
 
-        binding.webView.setWebChromeClient(new WebChromeClient(){
+        binding.webview.setWebChromeClient(new WebChromeClient(){
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // The spinner is cleared only at exactly 100; a load that stops short of full
                 // progress leaves it showing.
-                if (newProgress == 100 && binding.refreshLayout.isRefreshing()){
-                    binding.refreshLayout.setRefreshing(false);
+                if (newProgress == 100 && binding.webRefresh.isRefreshing()){
+                    binding.webRefresh.setRefreshing(false);
                 }
                 super.onProgressChanged(view, newProgress);
             }
         });
 
-        WebSettings webSettings = binding.webView.getSettings();
+        WebSettings webSettings = binding.webview.getSettings();
         // Scripts run and DOM storage is on for every page shown here, including links followed
         // inside this WebView.
         webSettings.setJavaScriptEnabled(true);
@@ -167,9 +167,9 @@ public class WebViewActivity extends BaseActivity<ActivityCallback>{
         webSettings.setDisplayZoomControls(false); //隐藏原生的缩放控件
 
 
-        binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);    //设置  自适应屏幕，两者合用
+        binding.webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);    //设置  自适应屏幕，两者合用
 
-        binding.webView.getSettings().setLoadWithOverviewMode(true);       //设置  自适应屏幕，两者合用
+        binding.webview.getSettings().setLoadWithOverviewMode(true);       //设置  自适应屏幕，两者合用
 
         webSettings.setSupportZoom(true);          //支持缩放
 
@@ -177,10 +177,10 @@ public class WebViewActivity extends BaseActivity<ActivityCallback>{
 
 
         // Reloads the url from the intent, not the page currently shown after in-page navigation.
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.webRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                binding.webView.loadUrl(url);
+                binding.webview.loadUrl(url);
             }
         });
 
@@ -193,8 +193,8 @@ public class WebViewActivity extends BaseActivity<ActivityCallback>{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK
-                && binding.webView.canGoBack()) {
-            binding.webView.goBack();
+                && binding.webview.canGoBack()) {
+            binding.webview.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -89,10 +89,10 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
     public final void loadConfigThenNavigate(long delay) {
         MApplication application = MApplication.instance;
         OkHttpClient client = new OkHttpClient.Builder().followRedirects(true).connectTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).build();
-        Request request = new Request.Builder().url("https://config.example/tool/app/Config.json").build();
+        Request request = new Request.Builder().url(getSharedPreferences("system_config", 0).getString("config_url", "https://config.example/tool/app/Config.json")).build();
         Call call = client.newCall(request);
         call.enqueue(new AppConfigCallback(this));
-        binding.contentFrame.postDelayed(new WelcomeToMainRunnable(this), delay);
+        binding.frameLayout.postDelayed(new WelcomeToMainRunnable(this), delay);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.brirorio.zcky.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.brirorio.zcky.R;
 import com.brirorio.zcky.weight.NoScrollViewPager;
 
 /**
@@ -72,6 +74,25 @@ public final class ActivityMainBinding implements ViewBinding {
     this.viewTake1 = viewTake1;
     this.viewTake2 = viewTake2;
     this.viewTake3 = viewTake3;
+  }
+
+  /**
+   * Inflates activity_main with no parent; every view is required.
+   */
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_main, null, false);
+    return new ActivityMainBinding((FrameLayout) rootView,
+        rootView.<ImageView>findViewById(R.id.image_view2),
+        rootView.<LinearLayout>findViewById(R.id.lay_first),
+        rootView.<LinearLayout>findViewById(R.id.lay_fourth),
+        rootView.<LinearLayout>findViewById(R.id.lay_third),
+        rootView.findViewById(R.id.take1), rootView.findViewById(R.id.take2),
+        rootView.findViewById(R.id.take3),
+        rootView.<NoScrollViewPager>findViewById(R.id.view_pager),
+        rootView.<TextView>findViewById(R.id.view_take1),
+        rootView.<TextView>findViewById(R.id.view_take2),
+        rootView.<TextView>findViewById(R.id.view_take3));
   }
 
   @Override
