@@ -1,11 +1,9 @@
+// Stand-in for the GDT ad SDK's splash listener (com.qq.e), which can't be had here: the callbacks
+// the splash screens implement. Nothing calls them here.
 package com.qq.e.ads.splash;
 
 import com.qq.e.comm.util.AdError;
 
-/**
- * Stand-in for the splash-ad SDK's listener (the SDK is not served here): only the callbacks the
- * welcome screens implement. No ad is ever loaded, so nothing calls them.
- */
 public interface SplashADListener {
     void onADDismissed();
 

@@ -1,8 +1,6 @@
+// Stand-in for the GDT ad SDK's AdError (com.qq.e), which can't be had here: the type onNoAD
+// takes; the app reads none of its members.
 package com.qq.e.comm.util;
 
-/**
- * Stand-in for the ad SDK's error value (the SDK is not served here). The welcome screens only
- * receive it in SplashADListener.onNoAD and read nothing from it.
- */
 public class AdError {
 }
