@@ -3,13 +3,12 @@ package com.brirorio.zcky.weight;
 import android.content.Context;
 import android.text.method.ScrollingMovementMethod;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 /**
- * A TextView whose text scrolls vertically inside its own bounds when it is longer than the view.
+ * A TextView whose text scrolls vertically when it is longer than the view.
  */
-public class ScrollTextView extends AppCompatTextView {
+public class ScrollTextView extends TextView {
 
     public ScrollTextView(Context context) {
         this(context, null);
@@ -17,7 +16,7 @@ public class ScrollTextView extends AppCompatTextView {
 
     public ScrollTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMovementMethod(ScrollingMovementMethod.getInstance());
         setVerticalScrollBarEnabled(true);
+        setMovementMethod(ScrollingMovementMethod.getInstance());
     }
 }
