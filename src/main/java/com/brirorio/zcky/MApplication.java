@@ -1,8 +1,13 @@
 package com.brirorio.zcky;
 
 import app.bootstrap.AutoSizeAdapter;
+import app.bootstrap.GlideImageLoader;
+import app.bootstrap.UpgradeNavigator;
+import app.bootstrap.UpgradeStateToaster;
 
 import com.brirorio.zcky.base.BaseApplication;
+import com.library.sdklibrary.core.custom.native_.imageloader.AdImageLoaders;
+import com.tencent.bugly.beta.Beta;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -20,9 +25,8 @@ public class MApplication extends BaseApplication {
         // Every activity is adapted against the width the screen has at start.
         AutoSizeConfig.getInstance().init(this)
                 .setOnAdaptListener(new AutoSizeAdapter(this, getResources().getDisplayMetrics().widthPixels));
-        // TODO(lead, at the merge with the upgrade branch, whose stand-ins these need):
-        // Beta.upgradeListener = new UpgradeNavigator(this);
-        // Beta.upgradeStateListener = new UpgradeStateToaster(this);
-        // AdImageLoaders.setImageLoader(new GlideImageLoader(this));
+        Beta.upgradeListener = new UpgradeNavigator(this);
+        Beta.upgradeStateListener = new UpgradeStateToaster(this);
+        AdImageLoaders.setImageLoader(new GlideImageLoader(this));
     }
 }
