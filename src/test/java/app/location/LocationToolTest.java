@@ -13,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 23: the last fix when permitted, else the stored pair. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MApplication lands
 public class LocationToolTest {
 
     @Test

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Base64;
 import java.util.HashMap;
@@ -28,7 +27,6 @@ import java.util.Map;
 
 /** Job 18: market deep links routed by DeviceUtils start the market's activity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MApplication lands
 public class DeepLinkRedirectTest {
     private static final String LAUNCH = "com.oppo.main.ACTION_LAUNCH";
     private final Application app = RuntimeEnvironment.getApplication();

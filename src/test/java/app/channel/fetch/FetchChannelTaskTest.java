@@ -12,14 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Job 20: the channel fetch always calls back, with the service's channel or "". */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MApplication lands
 public class FetchChannelTaskTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -31,7 +30,6 @@ import java.util.concurrent.TimeUnit;
 
 /** Job 19: instant-app requests reach the platform or fall back to the deep link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MApplication lands
 public class RouterTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -16,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 22: the web widget shows a page over the activity and releases it on close. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MApplication lands
 public class WebWidgetTest {
 
     @Test
