@@ -18,7 +18,7 @@ public class HistoryCancelClickListener implements View.OnClickListener {
         // Only dismisses and deletes nothing. With no listener set, the tap does nothing and the
         // dialog stays open.
         if (listener != null) {
-            ((HistoryActivity.ClearClickListener.ConfirmListener) listener).this$1.this$0.clearDialog.dismiss();
+            ((HistoryActivity.ClearClickListener.ConfirmListener) listener).owner.confirmDialog.dismiss();
         }
     }
 }

@@ -25,8 +25,8 @@ public class HistoryClearClickListener implements View.OnClickListener {
             DatabaseHolder.getSession().getHistoryBeanDao().deleteAll();
             // Rows are deleted before the dialog closes and the page reloads, so the refresh reads
             // the emptied table.
-            confirmListener.this$1.this$0.clearDialog.dismiss();
-            HistoryActivity.refreshHistory(confirmListener.this$1.this$0);
+            confirmListener.owner.confirmDialog.dismiss();
+            HistoryActivity.refreshList(confirmListener.owner);
         }
     }
 }

@@ -28,10 +28,10 @@ public class HistoryDeleteListener implements View.OnClickListener {
             holder.getAdapterPosition();
             HistoryBean bean = adapter.histories.get(holder.getAdapterPosition());
             HistoryActivity.HistoryActivityListener historyListener = (HistoryActivity.HistoryActivityListener) listener;
-            // The row is deleted by its entity key, then the static loadData rebuilds the list
+            // The row is deleted by its entity key, then the static refreshList rebuilds the list
             // from the database so the row disappears.
             DatabaseHolder.getSession().getHistoryBeanDao().delete(bean);
-            HistoryActivity.loadData(historyListener.this$0);
+            HistoryActivity.refreshList(historyListener.owner);
         }
     }
 }

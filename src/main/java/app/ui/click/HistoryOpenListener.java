@@ -30,11 +30,11 @@ public class HistoryOpenListener implements View.OnClickListener {
             // The listener must be a HistoryActivityListener; its activity both builds and starts
             // the intent.
             HistoryActivity.HistoryActivityListener historyListener = (HistoryActivity.HistoryActivityListener) listener;
-            Intent intent = new Intent(historyListener.this$0, DetailActivity.class);
+            Intent intent = new Intent(historyListener.owner, DetailActivity.class);
             // The bean is sent under the key data, the same key the other screens use when opening
             // DetailActivity.
             intent.putExtra("data", bean);
-            historyListener.this$0.startActivity(intent);
+            historyListener.owner.startActivity(intent);
         }
     }
 }

@@ -41,7 +41,7 @@ public class LijuExampleClickListener implements View.OnClickListener {
             // ClassCastException.
             MoreExampleActivity.MoreExampleListener button = (MoreExampleActivity.MoreExampleListener) lst;
 
-            button.owner.playAloud(bean.getYi().trim());
+            button.owner.readAloud(bean.getYi().trim());
 
         }
 

@@ -40,37 +40,57 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
 
     @Override
     public void setListeners() {
-        binding.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.imageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
+        binding.tvTitle.setOnClickListener(new ClearClickListener());
+    }
 
-                if (historyList.size() != 0) {
-                    // The dialog is built once and reused. Its hint and listener are set again on
-                    // every tap.
-                    if (confirmDialog == null) {
-                        confirmDialog = new HistoryDialog(HistoryActivity.this);
-                    }
-                    confirmDialog.textHint = "确定清空历史记录？";
-                    confirmDialog.setOnEventListener(new HistoryDialog.OnConfirmListener() {
-                        @Override
-                        public void deleteWord() {
+    /**
+     * The title's listener: asks before clearing when records exist, otherwise only toasts.
+     */
+    public class ClearClickListener implements View.OnClickListener {
+        public final HistoryActivity owner = HistoryActivity.this;
 
-                        }
-                    });
-                    confirmDialog.show();
-                    // The list is reloaded from the database right after the dialog is shown.
-                    refreshList(HistoryActivity.this);
-                }else {
-                    DeviceInfo.showToast(HistoryActivity.this, "当前没有记录可清除");
+        @Override
+        public void onClick(View view) {
+
+            if (historyList.size() != 0) {
+                // The dialog is built once and reused. Its hint and listener are set again on
+                // every tap.
+                if (confirmDialog == null) {
+                    confirmDialog = new HistoryDialog(HistoryActivity.this);
                 }
+                confirmDialog.message = "确定清空历史记录？";
+                confirmDialog.setOnEventListener(new ConfirmListener());
+                confirmDialog.show();
+                // The list is reloaded from the database right after the dialog is shown.
+                refreshList(HistoryActivity.this);
+            }else {
+                DeviceInfo.showToast(HistoryActivity.this, "当前没有记录可清除");
             }
-        });
+        }
+
+        /**
+         * The dialog's listener; its buttons clear or only close through owner.
+         */
+        public class ConfirmListener implements HistoryDialog.OnConfirmListener {
+            public final HistoryActivity owner = HistoryActivity.this;
+        }
+    }
+
+    /**
+     * The rows' listener; their open and delete buttons reach this screen through owner.
+     */
+    public static class HistoryActivityListener implements HistoryAdapter.HistoryClickListener {
+        public final HistoryActivity owner;
+
+        public HistoryActivityListener(HistoryActivity owner) {
+            this.owner = owner;
+        }
     }
 
 
@@ -86,11 +106,11 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
                     .list();
             // 设置布局管理器
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            binding.recyclerView.setLayoutManager(layoutManager);
+            binding.rvHistory.setLayoutManager(layoutManager);
 
             // 创建并设置适配器
             adapter = new HistoryAdapter(this, historyList);
-            binding.recyclerView.setAdapter(adapter);
+            binding.rvHistory.setAdapter(adapter);
         } catch (Exception e) {
             // 记录异常信息
             e.printStackTrace();
@@ -99,8 +119,8 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
         }
         //如果当前集合为空或为null，则无历史记录
         if (historyList.size() == 0 || historyList == null) {
-            binding.emptyText.setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.GONE);
+            binding.tvHistory.setVisibility(View.VISIBLE);
+            binding.rvHistory.setVisibility(View.GONE);
         }
     }
 
@@ -116,11 +136,11 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
                 DatabaseHolder.getSession().getHistoryBeanDao().queryBuilder().orderDesc(HistoryBeanDao.Properties.Time).list();
         context.historyList = list;
         if (list.size() == 0) {
-            context.binding.emptyText.setVisibility(View.VISIBLE);
-            context.binding.recyclerView.setVisibility(View.GONE);
+            context.binding.tvHistory.setVisibility(View.VISIBLE);
+            context.binding.rvHistory.setVisibility(View.GONE);
         }else {
-            context.binding.emptyText.setVisibility(View.GONE);
-            context.binding.recyclerView.setVisibility(View.VISIBLE);
+            context.binding.tvHistory.setVisibility(View.GONE);
+            context.binding.rvHistory.setVisibility(View.VISIBLE);
         }
         if (context.adapter != null) {
             // 若适配器存在，则将新数据传递给适配器，并通知适配器数据已更新
@@ -170,15 +190,7 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
         super.onStart();
         // adapter is only assigned in loadData, so it must be non-null by onStart. The listener is
         // registered again on every start.
-        adapter.setOnClick(new HistoryAdapter.HistoryClickListener() {
-            @Override
-            public void itemView(int position) {
-
-            }
-
-        });
-
-
+        adapter.setOnClick(new HistoryActivityListener(this));
     }
 
     @Override

@@ -94,8 +94,8 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
 
     @Override
     public void bindData() {
-        binding.tvYuan.setText(history.getYuan());
-        binding.tvYi.setText(history.getYi());
+        binding.tvZbfb.setText(history.getYuan());
+        binding.tvZarr.setText(history.getYi());
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // This check always looks in the word table, whatever wordMode says, matching the trimmed
         // yuan and the exact yi. It can only set loved to true; otherwise the islove extra stands.
@@ -106,35 +106,35 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
         // These two branches must stay in step with the same pairs of drawables, text and colour
         // in the llLove click handler.
         if (loved) {
-            binding.llLove.setBackground(getResources().getDrawable(2131165295));
-            binding.tvLove.setText("已收藏");
-            binding.tvLove.setTextColor(getResources().getColor(2131034525));
-            binding.ivLove.setImageDrawable(getResources().getDrawable(2131165788));
+            binding.textView2.setBackground(getResources().getDrawable(2131165295));
+            binding.tvZhgq.setText("已收藏");
+            binding.tvZhgq.setTextColor(getResources().getColor(2131034525));
+            binding.imageView3.setImageDrawable(getResources().getDrawable(2131165788));
         } else {
-            binding.llLove.setBackground(getResources().getDrawable(2131165293));
-            binding.tvLove.setText("收藏");
-            binding.tvLove.setTextColor(getResources().getColor(2131034489));
-            binding.ivLove.setImageDrawable(getResources().getDrawable(2131165787));
+            binding.textView2.setBackground(getResources().getDrawable(2131165293));
+            binding.tvZhgq.setText("收藏");
+            binding.tvZhgq.setTextColor(getResources().getColor(2131034489));
+            binding.imageView3.setImageDrawable(getResources().getDrawable(2131165787));
         }
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.rvMoreExample.setLayoutManager(layoutManager);
         adapter = new LijuAdapter(this, matchedExamples, false);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvMoreExample.setAdapter(adapter);
     }
 
     @Override
     public void setListeners() {
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.imageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MoreExampleActivity.this.finish();
             }
         });
-        binding.llShare.setOnClickListener(new View.OnClickListener() {
+        binding.textView4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Source and translation are trimmed and joined with two spaces, so "apple" and
                 // "苹果" give "apple  苹果".
-                String text = binding.tvYuan.getText().toString().trim() + "  " + binding.tvYi.getText().toString().trim();
+                String text = binding.tvZbfb.getText().toString().trim() + "  " + binding.tvZarr.getText().toString().trim();
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
@@ -147,37 +147,37 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
             }
         });
         // Only the translation is copied, untrimmed, unlike share and read-aloud which trim it.
-        binding.ivCopy.setOnClickListener(new View.OnClickListener() {
+        binding.textView5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //创建ClipData对象
-                clipData = ClipData.newPlainText("Simple text", binding.tvYi.getText().toString());
+                clipData = ClipData.newPlainText("Simple text", binding.tvZarr.getText().toString());
                 //添加ClipData对象到剪切板中
                 clipboardManager.setPrimaryClip(clipData);
                 DeviceInfo.showToast(MoreExampleActivity.this, "复制成功");
             }
         });
-        binding.ivRead.setOnClickListener(new View.OnClickListener() {
+        binding.textView7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                readAloud(binding.tvYi.getText().toString().trim());
+                readAloud(binding.tvZarr.getText().toString().trim());
             }
         });
-        binding.llLove.setOnClickListener(new View.OnClickListener() {
+        binding.textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The toggle switches the UI first, then writes or removes the row in the table
                 // chosen by wordMode.
                 if (!loved) {
-                    binding.llLove.setBackground(getResources().getDrawable(2131165295));
-                    binding.tvLove.setText("已收藏");
-                    binding.tvLove.setTextColor(getResources().getColor(2131034525));
-                    binding.ivLove.setImageDrawable(getResources().getDrawable(2131165788));
+                    binding.textView2.setBackground(getResources().getDrawable(2131165295));
+                    binding.tvZhgq.setText("已收藏");
+                    binding.tvZhgq.setTextColor(getResources().getColor(2131034525));
+                    binding.imageView3.setImageDrawable(getResources().getDrawable(2131165788));
                     loved = true;
                     if (wordMode) {
                         WordBean bean = new WordBean();
-                        bean.setYuan(binding.tvYuan.getText().toString());
-                        bean.setYi(binding.tvYi.getText().toString());
+                        bean.setYuan(binding.tvZbfb.getText().toString());
+                        bean.setYi(binding.tvZarr.getText().toString());
                         // Word rows take language codes from the yuanlan and yilan fields, long
                         // rows take them straight from history. Both were copied from the same
                         // extras, so they agree.
@@ -187,8 +187,8 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
                         DatabaseHolder.getSession().getWordBeanDao().insertOrReplace(bean);
                     } else {
                         LongBean bean = new LongBean();
-                        bean.setYuan(binding.tvYuan.getText().toString());
-                        bean.setYi(binding.tvYi.getText().toString());
+                        bean.setYuan(binding.tvZbfb.getText().toString());
+                        bean.setYi(binding.tvZarr.getText().toString());
                         bean.setYuanlan(history.getYuanlan());
                         bean.setYilan(history.getYilan());
                         bean.setRowid(System.currentTimeMillis());
@@ -196,10 +196,10 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
                     }
 
                 } else {
-                    binding.llLove.setBackground(getResources().getDrawable(2131165293));
-                    binding.tvLove.setText("收藏");
-                    binding.tvLove.setTextColor(getResources().getColor(2131034489));
-                    binding.ivLove.setImageDrawable(getResources().getDrawable(2131165787));
+                    binding.textView2.setBackground(getResources().getDrawable(2131165293));
+                    binding.tvZhgq.setText("收藏");
+                    binding.tvZhgq.setTextColor(getResources().getColor(2131034489));
+                    binding.imageView3.setImageDrawable(getResources().getDrawable(2131165787));
                     loved = false;
                     if (wordMode) {
                         // Word-mode removal finds the row by trimmed yuan and exact yi from
@@ -210,7 +210,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
                             DatabaseHolder.getSession().getWordBeanDao().delete(bean);
                         }
                     } else {
-                        LongBean bean = DatabaseHolder.getSession().getLongBeanDao().queryBuilder().where(LongBeanDao.Properties.Yuan.eq(binding.tvYuan.getText()), LongBeanDao.Properties.Yi.eq(binding.tvYi.getText().toString())).unique();
+                        LongBean bean = DatabaseHolder.getSession().getLongBeanDao().queryBuilder().where(LongBeanDao.Properties.Yuan.eq(binding.tvZbfb.getText()), LongBeanDao.Properties.Yi.eq(binding.tvZarr.getText().toString())).unique();
                         if (bean != null) {
                             DatabaseHolder.getSession().getLongBeanDao().delete(bean);
                         }
@@ -220,28 +220,29 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
                 EventBus.getDefault().post(new FyEvent(true));
             }
         });
-        binding.llMore.setOnClickListener(new View.OnClickListener() {
+        binding.textView6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The button hides itself after the first tap, so this runs at most once per
                 // screen.
                 adapter.limited = true;
                 adapter.notifyDataSetChanged();
-                binding.llMore.setVisibility(View.GONE);
+                binding.textView6.setVisibility(View.GONE);
             }
         });
-        // Both item callbacks are empty, so taps and long presses on example rows do nothing here.
-        adapter.setListener(new LijuAdapter.LijuItemClickListener() {
-            @Override
-            public void onItemClick(JsonBean model, int position) {
+        // The rows' action button reads its example aloud through this listener's owner.
+        adapter.setListener(new MoreExampleListener(this));
+    }
 
-            }
+    /**
+     * The example rows' listener; their read-aloud button reaches this screen through owner.
+     */
+    public static class MoreExampleListener implements LijuAdapter.LijuItemClickListener {
+        public final MoreExampleActivity owner;
 
-            @Override
-            public void onItemLongClick(JsonBean model, int position) {
-
-            }
-        });
+        public MoreExampleListener(MoreExampleActivity owner) {
+            this.owner = owner;
+        }
     }
 
     @Override
@@ -291,7 +292,7 @@ public class MoreExampleActivity extends BaseActivity<ActivityCallback> {
         }
         // The whole example section is hidden when nothing matched.
         if (matchedExamples.size() == 0) {
-            binding.llExample.setVisibility(View.GONE);
+            binding.textView3.setVisibility(View.GONE);
         }
         // It is built here rather than in bindData because bindData attaches it to the list.
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);//默认垂直方向
