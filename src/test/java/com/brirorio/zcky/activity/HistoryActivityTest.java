@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.brirorio.zcky.bean.DayWordBean;
 import com.brirorio.zcky.bean.HistoryBean;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
+
+    @Before
+    public void freshDatabase() {
+        // Each test has a fresh data directory; the process-wide session goes with it.
+        DatabaseHolder.instance = null;
+    }
 
     @After
     public void closeDatabase() {
@@ -56,7 +64,7 @@ public class HistoryActivityTest {
     }
 
     private static String rowYuan(HistoryActivity activity, int position) {
-        return ((android.widget.TextView) row(activity, position).findViewById(R.id.item_zc_history_yuan)).getText().toString();
+        return ((TextView) row(activity, position).findViewById(R.id.item_zc_history_yuan)).getText().toString();
     }
 
     @Test
@@ -105,12 +113,12 @@ public class HistoryActivityTest {
         addHistory("书", "book", 1000);
         HistoryActivity history = openHistory();
         row(history, 0).performClick();
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
-                shadowOf(history).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(history).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = detail.detailBinding.rvDetail;
         assertEquals("book", detail.detailBinding.tvDetailYi.getText().toString());
-        assertEquals(DetailActivity.class.getName(), detail.getComponentName().getClassName());
         assertEquals(2, list.getChildCount());
 
         detail.detailBinding.showAllView.performClick();

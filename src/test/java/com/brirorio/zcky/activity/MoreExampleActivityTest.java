@@ -13,6 +13,7 @@ import app.database.DatabaseHolder;
 import com.brirorio.zcky.bean.JsonBean;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreExampleActivityTest {
+
+    @Before
+    public void freshDatabase() {
+        // Each test has a fresh data directory; the process-wide session goes with it.
+        DatabaseHolder.instance = null;
+    }
 
     @After
     public void closeDatabase() {
