@@ -78,10 +78,7 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
         binding.layFirst.setOnClickListener(v -> selectTab(0));
         binding.layThird.setOnClickListener(v -> selectTab(1));
         binding.layFourth.setOnClickListener(v -> selectTab(2));
-        // TODO(lead): new Intent(this, HistoryActivity.class) once HistoryActivity builds; the
-        // class name keeps this file free of it until then.
-        binding.imageView2.setOnClickListener(v -> startActivity(
-                new Intent().setClassName(this, "com.brirorio.zcky.activity.HistoryActivity")));
+        binding.imageView2.setOnClickListener(v -> startActivity(new Intent(this, HistoryActivity.class)));
     }
 
     /**
