@@ -29,7 +29,7 @@ public final class TranslateResultHandler implements Consumer<Object> {
         TransApi transApi = new TransApi();
         String text = request.text;
         FanyiFragment fragment = request.fragment;
-        // A null result means the call failed, and only then is the error task posted.
+        // A null result, or an answer without trans_result (an error body), means the call failed.
         String result = transApi.getTransResult(text, fragment.sourceLang, fragment.targetLang);
         if (result != null) {
             try {
@@ -50,6 +50,7 @@ public final class TranslateResultHandler implements Consumer<Object> {
             } catch (JSONException e) {
                 e.printStackTrace();
                 e.getMessage();
+                request.fragment.handler.post(new ShowTranslateErrorTask(request));
             }
         } else {
             request.fragment.handler.post(new ShowTranslateErrorTask(request));

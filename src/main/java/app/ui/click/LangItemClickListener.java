@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import app.lang.LangPicker;
+import com.support.app.dialog.LangPicker;
 import app.lang.LangPickerCallback;
 
 import com.brirorio.zcky.adapter.LangAdapter;
@@ -25,10 +25,10 @@ public final class LangItemClickListener implements View.OnClickListener {
             // LangPickerCallback or the cast below throws.
             int position = holder.getAdapterPosition();
             LanguageBean language = this.adapter.languages.get(holder.getAdapterPosition());
-            LangPicker.OnLangPickListener pickListener = ((LangPickerCallback) listener).picker.listener;
+            LangPicker.LangPickListener pickListener = ((LangPickerCallback) listener).picker.listener;
             // Without a listener on the picker the click is dropped.
             if (pickListener != null) {
-                pickListener.onLangPick(v, language.getCode(), position);
+                pickListener.onPicked(v, language.getCode(), position);
             }
         }
     }

@@ -6,6 +6,8 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.brirorio.zcky.MApplication;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -33,8 +35,8 @@ public class Okhttp_Request {
      */
     public static void Get_json_Request(Map<String, String> params, final OKhttp_CallBack Callback) {
 
-        // Every call goes to this fixed endpoint; only the query parameters change.
-        String url ="http://api.fanyi.baidu.com/api/trans/vip/translate";
+        // Every call goes to this endpoint; only the query parameters change.
+        String url =translateUrl();
 
             // A null params map leaves the URL without any query string.
             String GET_URL_ALL = getUrlWithQueryString(url, params);
@@ -94,6 +96,26 @@ public class Okhttp_Request {
     }
 
 
+
+    /**
+     * The endpoint: system_config's translate_url, the Baidu address by default.
+     */
+    public static String translateUrl() {
+        return MApplication.instance.getSharedPreferences("system_config", 0)
+                .getString("translate_url", "http://api.fanyi.baidu.com/api/trans/vip/translate");
+    }
+
+    /**
+     * The same GET on the calling thread: the body on HTTP 200, else null.
+     */
+    public static String Get_json_Request_Sync(Map<String, String> params) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(getUrlWithQueryString(translateUrl(), params)).build()).execute()) {
+            return response.code() == 200 ? response.body().string() : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
     public static String getUrlWithQueryString(String url, Map<String, String> params) {
         if (params == null) {

@@ -105,38 +105,38 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
     public void initData() {
         // The watcher below fires only on later edits, so text already present when listeners are
         // attached is handled once here.
-        if (binding.v.getText().toString().length()>0){
-            binding.e.setVisibility(View.VISIBLE);
+        if (binding.etInput.getText().toString().length()>0){
+            binding.ivClear.setVisibility(View.VISIBLE);
         }
-        binding.e.setOnClickListener(this);
+        binding.ivClear.setOnClickListener(this);
         // Both listener forms end up in the same onClick switch.
-        binding.q.setOnClickListener(this::onClick);
-        binding.l.setOnClickListener(this);
-        binding.d.setOnClickListener(this::onClick);
-        binding.n.setOnClickListener(this::onClick);
-        binding.o.setOnClickListener(this::onClick);
-        binding.b.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
-        binding.j.setOnClickListener(this);
-        binding.m.setOnClickListener(this);
-        binding.g.setOnClickListener(this);
-        binding.i.setOnClickListener(this);
-        binding.h.setOnClickListener(this);
-        binding.k.setOnClickListener(this);
-        binding.v.addTextChangedListener(new TextWatcher() {
+        binding.tvTranslate.setOnClickListener(this::onClick);
+        binding.ivReadResult.setOnClickListener(this);
+        binding.ivSwap.setOnClickListener(this::onClick);
+        binding.llSourceLang.setOnClickListener(this::onClick);
+        binding.llTargetLang.setOnClickListener(this::onClick);
+        binding.flCollectResult.setOnClickListener(this);
+        binding.flCopyResult.setOnClickListener(this);
+        binding.ivCopyDay.setOnClickListener(this);
+        binding.ivReadDay.setOnClickListener(this);
+        binding.ivCollectDay.setOnClickListener(this);
+        binding.llDetail.setOnClickListener(this);
+        binding.ivShareDay.setOnClickListener(this);
+        binding.llDay.setOnClickListener(this);
+        binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Empty text hides e with INVISIBLE, so its layout space is kept, and removes p
-                // with GONE.
-                if (!binding.v.getText().toString().isEmpty()){
-                    binding.e.setVisibility(View.VISIBLE);
+                // Empty text hides ivClear with INVISIBLE, so its layout space is kept, and removes
+                // llResult with GONE.
+                if (!binding.etInput.getText().toString().isEmpty()){
+                    binding.ivClear.setVisibility(View.VISIBLE);
                 }else{
-                    binding.e.setVisibility(View.INVISIBLE);
-                    binding.p.setVisibility(View.GONE);
+                    binding.ivClear.setVisibility(View.INVISIBLE);
+                    binding.llResult.setVisibility(View.GONE);
                 }
             }
 
@@ -234,8 +234,8 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
             dayWord=dayWordBeans.get(n[i]);
         }
         // Relies on dayWord being set by the pick above.
-        binding.u.setText(dayWord.getYi());
-        binding.w.setText(dayWord.getYuan());
+        binding.tvDayYi.setText(dayWord.getYi());
+        binding.tvDayYuan.setText(dayWord.getYuan());
         updateDayWordCollectIcon();
     }
 
@@ -261,74 +261,74 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
      */
     public final void updateDayWordCollectIcon(){
         if (dayWord.getCollect()){
-            binding.g.setImageDrawable(getResources().getDrawable(2131165405));
+            binding.ivCollectDay.setImageDrawable(getResources().getDrawable(2131165405));
         }else{
-            binding.g.setImageDrawable(getResources().getDrawable(2131165406));
+            binding.ivCollectDay.setImageDrawable(getResources().getDrawable(2131165406));
         }
     }
 
     public final void updateHistoryCollectIcon(){
         if (history.getCollect()){
-            binding.f.setImageDrawable(getResources().getDrawable(2131165405));
+            binding.ivCollectResult.setImageDrawable(getResources().getDrawable(2131165405));
         }else{
-            binding.f.setImageDrawable(getResources().getDrawable(2131165406));
+            binding.ivCollectResult.setImageDrawable(getResources().getDrawable(2131165406));
         }
     }
 
     /**
-     * Sets the display names for the source code (r) and the target code (s).
+     * Sets the display names for the source code (tvSourceLang) and the target code (tvTargetLang).
      */
     public final void updateLanguageLabels(){
         switch(sourceLang){
             case "en":
-                binding.r.setText("英语");
+                binding.tvSourceLang.setText("英语");
                 break;
             case "zh":
-                binding.r.setText("中文");
+                binding.tvSourceLang.setText("中文");
                 break;
             case "jp":
-                binding.r.setText("日语");
+                binding.tvSourceLang.setText("日语");
                 break;
             case "spa":
-                binding.r.setText("西班牙语");
+                binding.tvSourceLang.setText("西班牙语");
                 break;
             case "fra":
-                binding.r.setText("法语");
+                binding.tvSourceLang.setText("法语");
                 break;
             case "th":
-                binding.r.setText("泰语");
+                binding.tvSourceLang.setText("泰语");
                 break;
             case "kor":
-                binding.r.setText("韩语");
+                binding.tvSourceLang.setText("韩语");
                 break;
             case "de":
-                binding.r.setText("德语");
+                binding.tvSourceLang.setText("德语");
                 break;
         }
         switch(targetLang){
             case "en":
-                binding.s.setText("英语");
+                binding.tvTargetLang.setText("英语");
                 break;
             case "zh":
-                binding.s.setText("中文");
+                binding.tvTargetLang.setText("中文");
                 break;
             case "jp":
-                binding.s.setText("日语");
+                binding.tvTargetLang.setText("日语");
                 break;
             case "spa":
-                binding.s.setText("西班牙语");
+                binding.tvTargetLang.setText("西班牙语");
                 break;
             case "fra":
-                binding.s.setText("法语");
+                binding.tvTargetLang.setText("法语");
                 break;
             case "th":
-                binding.s.setText("泰语");
+                binding.tvTargetLang.setText("泰语");
                 break;
             case "kor":
-                binding.s.setText("韩语");
+                binding.tvTargetLang.setText("韩语");
                 break;
             case "de":
-                binding.s.setText("德语");
+                binding.tvTargetLang.setText("德语");
                 break;
         }
     }
@@ -342,17 +342,17 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
     public void onClick(View v) {
         switch (v.getId()){
             case 2131230983:
-                // Clearing v, t and p only happens when there is input; otherwise the click is
-                // ignored.
-                if(binding.v.getText().toString().length()>0){
-                    binding.v.setText("");
-                    binding.t.setText("");
-                    binding.p.setVisibility(View.GONE);
+                // Clearing etInput, resultText and llResult only happens when there is input;
+                // otherwise the click is ignored.
+                if(binding.etInput.getText().toString().length()>0){
+                    binding.etInput.setText("");
+                    binding.resultText.setText("");
+                    binding.llResult.setVisibility(View.GONE);
                 }
                 break;
 
             case 2131230982:
-                // Swaps only the codes; text already in v and t is not translated again.
+                // Swaps only the codes; text in etInput and resultText is not translated again.
                 String temp=sourceLang;
                 sourceLang=targetLang;
                 targetLang=temp;
@@ -372,7 +372,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                     }
                 });
                 picker.show();
-                String resultText= binding.v.getText().toString();
+                String resultText= binding.etInput.getText().toString();
                 if (resultText.equals("")){
                 }else{
                 }
@@ -409,9 +409,9 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                 if (isConnected){
                     // The length check uses the untrimmed text. Whitespace-only input passes it
                     // and is then sent trimmed, so as an empty string.
-                    if(binding.v.getText().length()>0){
-                        binding.p.setVisibility(View.VISIBLE);
-                        String result= binding.v.getText().toString().trim();
+                    if(binding.etInput.getText().length()>0){
+                        binding.llResult.setVisibility(View.VISIBLE);
+                        String result= binding.etInput.getText().toString().trim();
                         // The trimmed input and this fragment go into the request handed to
                         // TranslateResultHandler.INSTANCE.
                         Observable.just(new TranslateRequest(this,result))
@@ -419,7 +419,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                                 .subscribe(TranslateResultHandler.INSTANCE);
 
                     }else {
-                        binding.p.setVisibility(View.GONE);
+                        binding.llResult.setVisibility(View.GONE);
                         DeviceInfo.showToast(getActivity(), "您还没有输入翻译内容！");
                     }
                 }else{
@@ -444,7 +444,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
             case 2131230995:
                 // Playback errors are printed and swallowed, so a click cannot end the screen.
                 try {
-                    String result= binding.t.getText().toString().trim();
+                    String result= binding.resultText.getText().toString().trim();
                     playAloud(result);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -454,7 +454,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
 
             case 2131230996:
                 try {
-                    String result= binding.u.getText().toString().trim();
+                    String result= binding.tvDayYi.getText().toString().trim();
                     playAloud(result);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -464,7 +464,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
 
             case 2131230989:
                 try {
-                    String text= binding.u.getText().toString().trim();
+                    String text= binding.tvDayYi.getText().toString().trim();
                     Intent share_intent = new Intent();
                     share_intent.setAction(Intent.ACTION_SEND);
                     share_intent.setType("text/plain");
@@ -481,13 +481,13 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
 
             case 2131230919:
                 // clipboard is set in initListener, which must have run before these copy clicks.
-                clipData =  ClipData.newPlainText("Simple text",binding.t.getText().toString());
+                clipData =  ClipData.newPlainText("Simple text",binding.resultText.getText().toString());
                 clipboard.setPrimaryClip(clipData);
                 DeviceInfo.showToast(getActivity(), "复制成功");
                 break;
 
             case 2131230991:
-                clipData =  ClipData.newPlainText("Simple text",binding.u.getText().toString());
+                clipData =  ClipData.newPlainText("Simple text",binding.tvDayYi.getText().toString());
                 clipboard.setPrimaryClip(clipData);
                 DeviceInfo.showToast(getActivity(), "复制成功");
                 break;
