@@ -240,8 +240,8 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
     }
 
     /**
-     * Before playing, ToastUtils.initService is called with the activity whenever the service is
-     * not running. Empty text plays nothing.
+     * Before playing, DeviceInfo.prepareReadAloud is called with the activity whenever the
+     * service is not running. Empty text plays nothing.
      */
     public void playAloud(String result){
         if (!ReadAloudService.running){
