@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
  * GET /tool/app/Config.json answers the remote config {"ai": app id, "ak": app key}; the values
  * come from the system properties standin.appid and standin.appkey. The app reaches it through
  * SharedPreferences "system_config" key config_url set to url(server, "/tool/app/Config.json").
+ * GET /api/trans/vip/translate is TranslateHandler, reached through key translate_url.
  * One createContext line per endpoint.
  *
  * Start: java -cp target/classes standin.StandInServer [port]   (prints its base url)
@@ -31,6 +32,7 @@ public class StandInServer {
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/tool/app/Config.json", StandInServer::config);
+        server.createContext("/api/trans/vip/translate", new TranslateHandler());
         server.start();
         return server;
     }
