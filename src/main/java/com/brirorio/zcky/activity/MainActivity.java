@@ -15,6 +15,7 @@ import common.util.DeviceInfo;
 import com.brirorio.zcky.R;
 import com.brirorio.zcky.base.BaseActivity;
 import com.brirorio.zcky.databinding.ActivityMainBinding;
+import com.brirorio.zcky.fragment.FanyiFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +48,8 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
     @Override
     public void loadData() {
         // TODO(lead): a tab whose fragment is not in the build yet holds an empty Fragment; put
-        // new FanyiFragment(), new HaoWenFragment() and new CollectionFragment() here as they land.
-        fragments.add(new Fragment());
+        // new HaoWenFragment() and new CollectionFragment() here as they land.
+        fragments.add(new FanyiFragment());
         fragments.add(new Fragment());
         fragments.add(new Fragment());
     }
@@ -78,10 +79,7 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
         binding.layFirst.setOnClickListener(v -> selectTab(0));
         binding.layThird.setOnClickListener(v -> selectTab(1));
         binding.layFourth.setOnClickListener(v -> selectTab(2));
-        // TODO(lead): new Intent(this, HistoryActivity.class) once HistoryActivity builds; the
-        // class name keeps this file free of it until then.
-        binding.imageView2.setOnClickListener(v -> startActivity(
-                new Intent().setClassName(this, "com.brirorio.zcky.activity.HistoryActivity")));
+        binding.imageView2.setOnClickListener(v -> startActivity(new Intent(this, HistoryActivity.class)));
     }
 
     /**
