@@ -15,6 +15,7 @@ import app.dialog.PrivacyDialog;
 
 import com.brirorio.zcky.activity.MainActivity;
 import com.brirorio.zcky.activity.WelcomeActivity;
+import com.brirorio.zcky.fragment.FanyiFragment;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -47,6 +48,7 @@ public class AppRun {
             Context app = RuntimeEnvironment.getApplication();
             SharedPreferences config = app.getSharedPreferences("system_config", Context.MODE_PRIVATE);
             config.edit().putString("config_url", StandInServer.url(server, "/tool/app/Config.json")).commit();
+            config.edit().putString("translate_url", StandInServer.url(server, "/api/trans/vip/translate")).commit();
             System.out.println("application: " + app.getClass().getName() + ", stand-in: " + StandInServer.url(server, "/"));
 
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -67,6 +69,14 @@ public class AppRun {
             Intent next = shadowOf(welcome).getNextStartedActivity();
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            FanyiFragment fanyi = (FanyiFragment) main.fragments.get(0);
+            fanyi.binding.etInput.setText("你好世界");
+            fanyi.binding.tvTranslate.performClick();
+            for (int i = 0; i < 100 && fanyi.history == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            System.out.println("translated: " + fanyi.binding.resultText.getText());
             shot(main, "3-main-translate");
             main.binding.layThird.performClick();
             shadowOf(Looper.getMainLooper()).idle();
