@@ -1,7 +1,7 @@
 package com.brirorio.zcky.event;
 
 /**
- * Carries one isRefresh flag, set at construction and changeable through setRefresh.
+ * Posted on EventBus after stored data changed; subscribers reload when isRefresh() is true.
  */
 public class RefreshEvent {
     public RefreshEvent(boolean isRefresh){
@@ -12,9 +12,5 @@ public class RefreshEvent {
 
     public boolean isRefresh() {
         return isRefresh;
-    }
-
-    public void setRefresh(boolean refresh) {
-        isRefresh = refresh;
     }
 }

@@ -51,6 +51,8 @@ public class HistoryActivityTest {
 
     /** Opens the history screen as the app does, from the main screen's history button. */
     private static HistoryActivity openHistory() {
+        // The translate tab shows a stored daily sentence; launch fills the table before this.
+        DatabaseHolder.getSession().getDayWordBeanDao().insert(new DayWordBean(null, "Hi.", "你好。", false, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.imageView2.performClick();
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class,
