@@ -15,7 +15,9 @@ import common.util.DeviceInfo;
 import com.brirorio.zcky.R;
 import com.brirorio.zcky.base.BaseActivity;
 import com.brirorio.zcky.databinding.ActivityMainBinding;
+import com.brirorio.zcky.fragment.CollectionFragment;
 import com.brirorio.zcky.fragment.FanyiFragment;
+import com.brirorio.zcky.fragment.HaoWenFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,11 +49,9 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
      */
     @Override
     public void loadData() {
-        // TODO(lead): a tab whose fragment is not in the build yet holds an empty Fragment; put
-        // new HaoWenFragment() and new CollectionFragment() here as they land.
         fragments.add(new FanyiFragment());
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(new HaoWenFragment());
+        fragments.add(new CollectionFragment());
     }
 
     @Override
