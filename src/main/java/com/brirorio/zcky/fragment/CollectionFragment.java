@@ -96,7 +96,7 @@ public class CollectionFragment extends BaseFragment<ActivityCallback> {
                 startActivity(intent);
             }
         });
-        // These listeners override nothing, so item clicks do no extra work here.
+        // The rows' click handlers reach this fragment through these listeners.
         wordAdapter.setOnClick(new CollectionFragmentListener(this));
         longAdapter.setOnClick(new CollectionDayListener(this));
         wenAdapter.setOnClick(new CollectionWenListener(this));
