@@ -8,7 +8,8 @@ import android.speech.tts.TextToSpeech;
 
 /**
  * Speaks text through TextToSpeech. DeviceInfo.prepareReadAloud starts it; play, pause and stop
- * send it commands. Text sent before the engine is ready is spoken once it is.
+ * send it commands. Text sent before the engine is ready is spoken once it is, unless a pause
+ * comes first.
  */
 public class ReadAloudService extends Service implements TextToSpeech.OnInitListener {
     public enum Status { PLAY, PAUSE, STOP }
@@ -63,6 +64,7 @@ public class ReadAloudService extends Service implements TextToSpeech.OnInitList
         if ("play".equals(action)) {
             speak(intent.getStringExtra("text"));
         } else if ("pause".equals(action)) {
+            pendingText = null;
             textToSpeech.stop();
             status = Status.PAUSE;
         } else if ("stop".equals(action)) {

@@ -3,6 +3,7 @@ package com.brirorio.zcky.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +169,23 @@ public class FanyiFragmentTest {
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 0);
         assertTrue(shadowOf(running.textToSpeech).isStopped());
         assertEquals(ReadAloudService.Status.PAUSE, ReadAloudService.status);
+    }
+
+    @Test
+    public void leavingBeforeTheEngineIsReadySpeaksNothing() {
+        fragment.binding.ivReadDay.performClick();
+        service = Robolectric.buildService(ReadAloudService.class).create();
+        runStartedCommands();
+        controller.pause();
+        runStartedCommands();
+        shadowOf(service.get().textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertNull(shadowOf(service.get().textToSpeech).getLastSpokenText());
+    }
+
+    private void runStartedCommands() {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            service.withIntent(intent).startCommand(0, 0);
+        }
     }
 
     /** Runs the started "play" intent through the service (Robolectric starts none by itself). */
