@@ -1,3 +1,4 @@
+// Stand-in for the app's servers, which can't be had here: one HTTP server on 127.0.0.1 (see below).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
