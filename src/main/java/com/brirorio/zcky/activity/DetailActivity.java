@@ -23,6 +23,7 @@ import com.brirorio.zcky.dao.DayWordBeanDao;
 import com.brirorio.zcky.databinding.ActivityDetailBinding;
 import com.brirorio.zcky.listen.ReadAloudService;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -75,6 +76,12 @@ public class DetailActivity extends BaseActivity<ActivityCallback> implements De
         examples = DatabaseHolder.getSession().getDayWordBeanDao().queryBuilder()
                 .where(DayWordBeanDao.Properties.Yi.like("%" + history.getYi() + "%"))
                 .list();
+        // LIKE ignores case; MoreExampleActivity's rule keeps a yi that contains the translation as given.
+        for (Iterator<DayWordBean> it = examples.iterator(); it.hasNext(); ) {
+            if (!it.next().getYi().contains(history.getYi())) {
+                it.remove();
+            }
+        }
     }
 
     @Override

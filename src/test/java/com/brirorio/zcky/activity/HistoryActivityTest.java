@@ -109,7 +109,8 @@ public class HistoryActivityTest {
 
     @Test
     public void rowOpensDetailWithTwoExamplesThenAll() {
-        for (String yi : new String[] {"an old book", "a new book", "books here", "no match"}) {
+        // "A Book shelf" matches only when case is ignored: MoreExampleActivity's rule leaves it out.
+        for (String yi : new String[] {"an old book", "a new book", "A Book shelf", "books here", "no match"}) {
             DatabaseHolder.getSession().getDayWordBeanDao().insert(new DayWordBean(null, "例", yi, false, 0));
         }
         addHistory("书", "book", 1000);

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,7 +23,9 @@ import app.database.DatabaseHolder;
 import app.dialog.PrivacyDialog;
 
 import com.alibaba.fastjson.JSON;
+import com.brirorio.zcky.bean.HistoryBean;
 import com.brirorio.zcky.dao.DaoSession;
+import com.brirorio.zcky.fragment.CollectionFragment;
 import com.sun.net.httpserver.HttpServer;
 
 import common.util.DeviceInfo;
@@ -139,9 +144,13 @@ public class LaunchTest {
 
     @Test
     public void mainTabsSwitchPagesAndHistoryOpens() {
+        DatabaseHolder.getSession().getHistoryBeanDao().insert(new HistoryBean(null, "你好", "hello", "zh", "en", true, 1));
         MainActivity main = openMain().get();
         main.binding.layFourth.performClick();
         assertEquals(2, main.binding.viewPager.getCurrentItem());
+        // A finger on the collected translation's "more" reaches it, not the history button.
+        tap(main, ((CollectionFragment) main.fragments.get(2)).binding.wordMoreLayout);
+        assertEquals(LikeWordsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.VISIBLE, main.binding.take3.getVisibility());
         assertEquals(View.INVISIBLE, main.binding.take1.getVisibility());
         main.binding.layThird.performClick();
@@ -149,8 +158,22 @@ public class LaunchTest {
         main.binding.layFirst.performClick();
         assertEquals(0, main.binding.viewPager.getCurrentItem());
 
-        main.binding.imageView2.performClick();
+        tap(main, main.binding.imageView2);
         assertEquals("com.brirorio.zcky.activity.HistoryActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Touches the laid-out centre of view; the view tree's hit-testing picks who gets it. */
+    private static void tap(Activity activity, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
