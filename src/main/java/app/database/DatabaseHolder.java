@@ -24,7 +24,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  */
 public class DatabaseHolder {
 
-    public static DatabaseHolder instance;
+    public static volatile DatabaseHolder instance;
     public SQLiteDatabase database;
     public DaoSession session;
 

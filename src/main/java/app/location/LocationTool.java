@@ -125,9 +125,8 @@ public final class LocationTool {
         lock.readLock().lock();
         try {
             Logger.debug("LocationTool", "getLocation latitude=" + location[0] + ",altitude=" + location[1]);
-            // Returns the shared array itself, not a copy, so the caller sees later setLocation
-            // writes.
-            return location;
+            // A copy taken under the lock, so the caller gets a pair that setLocation wrote whole.
+            return location.clone();
         } finally {
             lock.readLock().unlock();
         }

@@ -23,7 +23,7 @@ public final class Logger {
     /**
      * 自定义创建单一线程池
      */
-    public static ExecutorService executor = null;
+    public static volatile ExecutorService executor = null;
     /**
      * 外部存储下存在空的 .debug 标识文件时为 true
      */
@@ -31,7 +31,7 @@ public final class Logger {
     /**
      * 日志组件初始化参数配置
      */
-    public static LogInitParams config;
+    public static volatile LogInitParams config;
     public final static byte[] LOCK = new byte[0];
 
     /**
@@ -121,10 +121,11 @@ public final class Logger {
                     builder.filePath = getLogFilePath();
                     builder.asyncPrint = true;
                     builder.iLog = new LogEngine();
-                    config = builder.build();
                     // Checked only once, during the first init. Creating the file later has no
-                    // effect until the process restarts.
+                    // effect until the process restarts. Set before config, which other threads
+                    // test without the lock.
                     debug = hasDebugFile();
+                    config = builder.build();
                 }
             }
         }

@@ -979,7 +979,7 @@ public final class DeviceUtils {
                 }
 
                 if (null != currentParamPair) {
-                    paramPairStrArray = currentParamPair.split("=");
+                    paramPairStrArray = currentParamPair.split("=", 2);
                     if (null != paramPairStrArray && paramPairStrArray.length > 0) {
 
                         String key = paramPairStrArray[0];

@@ -142,6 +142,13 @@ public class DeepLinkRedirectTest {
     }
 
     @Test
+    public void schemeLinkKeepsAPaddedParamsValue() throws Exception {
+        install("com.oppo.market", 1, null, filter(LAUNCH, "oaps", "oppo/launch"));
+        assertTrue(DeviceUtils.tryLaunchScheme(app, "x?scheme=oaps&host=mk&params=YWI="));
+        assertEquals("YWI=", started().getData().getQueryParameter("params"));
+    }
+
+    @Test
     public void noMarketInstalledGivesFalse() {
         assertFalse(DeviceUtils.launchDeepLinkRedirect(app, "a.b", "m", null, null));
         assertFalse(DeviceUtils.dispatchRedirect(app, link("mk", "/dt", "pkg", "a.b")));

@@ -101,14 +101,14 @@ public final class CursorObserver extends ContentObserver {
                     }
 
                     ResultCallback.Result result = new ResultCallback.Result();
-                    if (response != null) {
-                        // The reply must hold code as a Long; msg may be absent and then gives a
-                        // null message.
+                    if (response != null && response.get("code") instanceof Long) {
+                        // The reply holds code as a Long; msg may be absent and then gives a null
+                        // message.
                         Long code = (Long) (response.get("code"));
                         result.code = code.intValue();
                         result.message = (String) (response.get("msg"));
                     } else {
-                        // A failed query or read is reported as -1.
+                        // A failed query or read, or a reply without a code, is reported as -1.
                         result.code = -1;
                         result.message = "fail to get response";
                     }

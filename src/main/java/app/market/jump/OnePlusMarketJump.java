@@ -104,8 +104,8 @@ public final class OnePlusMarketJump implements LinkLauncher {
 					String enterId = searchParams.getEnterId();
 					int intentFrom = LegacyVersionCodeMapper.versionCodeOf(enterId);
 					try {
-						// Keyword and package go into the URI unencoded.
-						Uri uri = Uri.parse("oppomarket://detail_search?keyword=" + keywords + "&packagename=" + pkg);
+						// Keyword and package are encoded, so reserved characters stay in their values.
+						Uri uri = Uri.parse("oppomarket://detail_search?keyword=" + Uri.encode(keywords) + "&packagename=" + Uri.encode(pkg));
 						Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						intent.setPackage("com.oneplus.market");

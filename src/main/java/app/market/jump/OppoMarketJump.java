@@ -164,9 +164,9 @@ public final class OppoMarketJump implements LinkLauncher {
 						String _pkg = searchParams.getPkg();
 						int _intent_from = VersionCodeMapper.versionCodeOf(searchParams.getEnterId());
 						try {
-							// Keyword and package are concatenated into the URI without encoding,
-							// so reserved characters in them change how the query parses.
-							Uri uri = Uri.parse("oppomarket://detail_search?keyword=" + _keywords + "&packagename=" + _pkg);
+							// Keyword and package are encoded, so reserved characters in them stay
+							// in their values.
+							Uri uri = Uri.parse("oppomarket://detail_search?keyword=" + Uri.encode(_keywords) + "&packagename=" + Uri.encode(_pkg));
 							Intent intent = new Intent("android.intent.action.VIEW", uri);
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							intent.setPackage("com.oppo.market");

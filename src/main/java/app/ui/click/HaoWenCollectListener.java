@@ -25,7 +25,7 @@ public class HaoWenCollectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HaoWenAdapter.ClickListener callback = adapter.clickListener;
-        if (callback != null) {
+        if (callback != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // Position is captured before the write so the same row is refreshed afterwards.
             int position = holder.getAdapterPosition();
             WenZhangBean bean = adapter.items.get(holder.getAdapterPosition());

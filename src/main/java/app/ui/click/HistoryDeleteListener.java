@@ -2,6 +2,8 @@ package app.ui.click;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.database.DatabaseHolder;
 
 import com.brirorio.zcky.activity.HistoryActivity;
@@ -24,7 +26,7 @@ public class HistoryDeleteListener implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter's listener must be a HistoryActivityListener, or the cast below throws.
         HistoryAdapter.HistoryClickListener listener = adapter.listener;
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             holder.getAdapterPosition();
             HistoryBean bean = adapter.histories.get(holder.getAdapterPosition());
             HistoryActivity.HistoryActivityListener historyListener = (HistoryActivity.HistoryActivityListener) listener;

@@ -2,6 +2,8 @@ package app.ui.click;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirorio.zcky.activity.LikeLongActivity;
 import com.brirorio.zcky.adapter.LonglikeAdapter;
 import com.brirorio.zcky.bean.DayWordBean;
@@ -31,7 +33,7 @@ public class LonglikeRefreshClickListener implements View.OnClickListener {
 
         LonglikeAdapter.ClickListener listener = adapter.listener;
 
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
 
             int position = holder.getAdapterPosition();
 

@@ -2,6 +2,8 @@ package app.ui.click;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirorio.zcky.activity.LikeWenActivity;
 import com.brirorio.zcky.adapter.LonglikeWenAdapter;
 import com.brirorio.zcky.bean.WenZhangBean;
@@ -34,7 +36,7 @@ public class LonglikeWenUncollectClickListener implements View.OnClickListener {
 
         LonglikeWenAdapter.ClickListener listener = adapter.listener;
 
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
 
             int position = holder.getAdapterPosition();
 

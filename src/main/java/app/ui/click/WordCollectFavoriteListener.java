@@ -2,6 +2,8 @@ package app.ui.click;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.database.DatabaseHolder;
 
 import com.brirorio.zcky.adapter.WordCollectAdapter;
@@ -20,7 +22,7 @@ public class WordCollectFavoriteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         WordCollectAdapter.ClickListener listener = adapter.listener;
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             CollectionFragment.CollectionFragmentListener fragmentListener =

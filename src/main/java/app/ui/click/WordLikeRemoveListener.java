@@ -2,6 +2,8 @@ package app.ui.click;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.database.DatabaseHolder;
 
 import com.brirorio.zcky.activity.LikeWordsActivity;
@@ -20,7 +22,7 @@ public class WordLikeRemoveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         WordlikeAdapter.ClickListener listener = adapter.listener;
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             LikeWordsActivity.LikeWordsListener likeListener = (LikeWordsActivity.LikeWordsListener) listener;

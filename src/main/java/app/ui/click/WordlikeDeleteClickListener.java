@@ -2,6 +2,8 @@ package app.ui.click;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirorio.zcky.activity.LikeWordsActivity;
 import com.brirorio.zcky.adapter.WordlikeAdapter;
 import com.brirorio.zcky.bean.HistoryBean;
@@ -34,7 +36,7 @@ public class WordlikeDeleteClickListener implements View.OnClickListener {
 
         WordlikeAdapter.ClickListener listener = adapter.listener;
 
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
 
             // Read at click time, so it matches the row shown now rather than the one at bind
             // time.

@@ -53,6 +53,8 @@ public class AppConfigCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            response.close();
         }
     }
 }

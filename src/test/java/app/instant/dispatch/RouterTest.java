@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import app.instant.core.ResultCallback;
+import app.instant.observer.CursorObserver;
 import app.instant.request.RequestBuilder;
 import app.instant.request.SchemeRequest;
 import com.nearme.instant.platform.InstantPlatformProvider;
@@ -76,6 +77,20 @@ public class RouterTest {
         ResultCallback.Result result = send(new RequestBuilder("demo", "s3cret"));
         assertEquals(-8, result.code);
         assertTrue(result.message, result.message.contains("104"));
+    }
+
+    @Test
+    public void replyWithoutRowsReportsFailure() {
+        Robolectric.setupContentProvider(InstantPlatformProvider.class, InstantPlatformProvider.AUTHORITY);
+        Uri uri = Uri.parse("content://" + InstantPlatformProvider.AUTHORITY + "/none");
+        final ResultCallback.Result[] reply = new ResultCallback.Result[1];
+        new CursorObserver(app, null, new ResultCallback() {
+            @Override
+            public void onResult(Result result) {
+                reply[0] = result;
+            }
+        }, uri).onChange(false, uri);
+        assertEquals(-1, reply[0].code);
     }
 
     private ResultCallback.Result send(RequestBuilder builder) throws InterruptedException {

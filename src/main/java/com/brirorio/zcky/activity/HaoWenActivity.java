@@ -116,8 +116,8 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
 
     @Override
     public void loadData() {
-        // The extra is only used for its id. With no extra the screen finishes and article stays
-        // null.
+        // The extra is only used for its id. With no extra, or no row for it, article stays null
+        // and the screen finishes.
         article = getIntent().getParcelableExtra("data");
         if (article == null) {
             finish();
@@ -131,11 +131,15 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
 
     @Override
     public void bindData() {
+        // Without an extra, or with no stored row for its id, there is nothing to show.
+        if (article == null) {
+            finish();
+            return;
+        }
         // The title is wrapped in book-title marks, so a title "Foo" shows as 《Foo》.
         binding.titleText.setText(new StringBuilder("《").append(article.getTitle()).append("》").toString());
         binding.contentText.setText(article.getContent());
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        // bindData reads article, so it relies on loadData having set a non-null article.
         updateCollectButton();
     }
 

@@ -75,8 +75,10 @@ public class LongCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CollectHolder myHolder=(CollectHolder) holder;
-        if(position==items.size()-1){
+        if(position==getItemCount()-1){
             myHolder.divider.setVisibility(View.GONE);
+        } else {
+            myHolder.divider.setVisibility(View.VISIBLE);
         }
         myHolder.yuanText.setText(items.get(position).getYuan());
         myHolder.yiText.setText(items.get(position).getYi());

@@ -76,8 +76,10 @@ public class WenCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CollectHolder myHolder=(CollectHolder) holder;
-        if(position==items.size()-1){
+        if(position==getItemCount()-1){
             myHolder.divider.setVisibility(View.GONE);
+        } else {
+            myHolder.divider.setVisibility(View.VISIBLE);
         }
         // Content goes into the upper field and the title into the lower one.
         myHolder.yuanText.setText(items.get(position).getContent());

@@ -18,9 +18,10 @@ import java.util.Timer;
 public abstract class BaseFragmentActivity<T extends ActivityCallback> extends FragmentActivity implements ActivityView {
 
     public T presenter;
+    public Timer timer;
 
     public BaseFragmentActivity() {
-        new Timer();
+        timer = new Timer();
     }
 
     @Override
@@ -47,6 +48,7 @@ public abstract class BaseFragmentActivity<T extends ActivityCallback> extends F
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         if (presenter != null) {
             presenter.onClose();
         }

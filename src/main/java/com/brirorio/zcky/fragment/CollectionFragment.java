@@ -351,7 +351,10 @@ public class CollectionFragment extends BaseFragment<ActivityCallback> {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this); //注册
+        // A view rebuilt while the fragment lives keeps the registration it already has.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); //注册
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

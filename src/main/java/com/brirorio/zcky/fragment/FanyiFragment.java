@@ -523,6 +523,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

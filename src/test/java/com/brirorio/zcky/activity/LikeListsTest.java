@@ -81,6 +81,8 @@ public class LikeListsTest {
         assertEquals("早", row.yuanText.getText().toString());
 
         row.actionText.performClick();
+        // A second tap before the list is laid out again finds no row and deletes nothing more.
+        row.actionText.performClick();
         assertEquals(1, session.getHistoryBeanDao().count());
         ((WordlikeAdapter.ViewHolder) row(list.binding.recyclerView, 0)).actionText.performClick();
         assertEquals(0, session.getHistoryBeanDao().count());

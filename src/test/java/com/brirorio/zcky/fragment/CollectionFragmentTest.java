@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.DatabaseHolder;
@@ -89,6 +90,21 @@ public class CollectionFragmentTest {
         assertEquals(LikeLongActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
         tab.binding.wenMoreLayout.performClick();
         assertEquals(LikeWenActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rebuiltTabViewStillFollowsRefreshEvent() {
+        DatabaseHolder.instance = null;
+        DaoSession session = DatabaseHolder.getSession();
+        session.getDayWordBeanDao().insert(new DayWordBean(null, "未收藏", "no", false, 5));
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        CollectionFragment tab = (CollectionFragment) main.get().fragments.get(2);
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        session.getWenZhangBeanDao().insert(new WenZhangBean(null, "题", "文", true, 2));
+        EventBus.getDefault().post(new RefreshEvent(true));
+        assertEquals(View.VISIBLE, tab.binding.wenLayout.getVisibility());
     }
 
     /** The text of view id in the list's first row, once posted work and layout have run. */

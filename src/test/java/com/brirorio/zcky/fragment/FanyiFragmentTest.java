@@ -33,6 +33,7 @@ import com.support.app.dialog.LangPicker;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -180,6 +181,12 @@ public class FanyiFragmentTest {
         runStartedCommands();
         shadowOf(service.get().textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertNull(shadowOf(service.get().textToSpeech).getLastSpokenText());
+    }
+
+    @Test
+    public void closingTheScreenEndsTheTabsEventSubscription() {
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(fragment));
     }
 
     private void runStartedCommands() {

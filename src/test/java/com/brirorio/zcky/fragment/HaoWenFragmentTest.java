@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 import app.database.DatabaseHolder;
 
@@ -122,6 +123,24 @@ public class HaoWenFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, collection.binding.wenLayout.getVisibility());
         assertEquals(View.VISIBLE, collection.binding.emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void rebuiltTabViewStillFollowsRefreshEvent() {
+        HaoWenFragment tab = (HaoWenFragment) main.get().fragments.get(1);
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        articles.insert(new WenZhangBean(null, "冬", "雪。", false, 0));
+        EventBus.getDefault().post(new RefreshEvent(true));
+        assertEquals("《冬》", row(tab, 0).titleText.getText().toString());
+    }
+
+    @Test
+    public void screenForAnArticleNoLongerStoredCloses() {
+        Intent intent = new Intent(main.get(), HaoWenActivity.class)
+                .putExtra("data", new WenZhangBean(99L, "无", "无", false, 0));
+        assertTrue(Robolectric.buildActivity(HaoWenActivity.class, intent).setup().get().isFinishing());
     }
 
     /** The list's holder at position, once posted work and layout have run. */
