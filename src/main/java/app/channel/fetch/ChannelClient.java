@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 
 public final class ChannelClient implements ChannelApi {
 
-    public PkgChannelService channelApi;
+    public PkgChannelService channelService;
 
     public Context context;
 
@@ -28,7 +28,7 @@ public final class ChannelClient implements ChannelApi {
         // Keeps the application context rather than the caller's, so the client can outlive an
         // activity. A null context throws here.
         this.context = context.getApplicationContext();
-        this.channelApi = new PkgChannelServiceImpl(this.context);
+        this.channelService = new PkgChannelServiceImpl(this.context);
     }
 
     // call接口实现类
@@ -62,7 +62,6 @@ public final class ChannelClient implements ChannelApi {
                         fetchPkgChannelRequest.anVerName = DeviceUtils.getOsRelease();
                         fetchPkgChannelRequest.anVerCode = Build.VERSION.SDK_INT;
                         Context context = channelClient.context;
-                        int configValue = AdConfig.configValue;
                         // Stays 0 for any network type the switch does not list.
                         fetchPkgChannelRequest.netType = 0;
 
@@ -100,9 +99,7 @@ public final class ChannelClient implements ChannelApi {
                         // any of those fields after this line leaves sign out of step with them.
                         fetchPkgChannelRequest.sign = DeviceUtils.md5Hex(fetchPkgChannelRequest.sdkVer + imei + ua + srcPkgName + downloadPkgName);
                     }
-                    PkgChannelService service = channelClient.channelApi;
-                    PkgChannelServiceImpl serviceImpl = (PkgChannelServiceImpl) service;
-                    FetchPkgChannelResponse fetchPkgChannelResponse = serviceImpl.fetchPkgChannel(fetchPkgChannelRequest);
+                    FetchPkgChannelResponse fetchPkgChannelResponse = channelClient.channelService.fetchPkgChannel(fetchPkgChannelRequest);
                     if (fetchPkgChannelResponse != null) {
                         try {
                             Logger.debug("FetchPkgChannelTask", "fetchPkgChannelResponse=" + fetchPkgChannelResponse.toString());

@@ -14,14 +14,14 @@ import java.util.concurrent.TimeUnit;
  */
 public class FetchChannelTask implements Runnable {
 
-    public final ChannelClient channelApi;
+    public final ChannelClient client;
 
     public final String packageName;
 
     public final ChannelCallback callback;
 
     public FetchChannelTask(ChannelClient channelClient, String packageName, ChannelCallback channelCallback) {
-        this.channelApi = channelClient;
+        this.client = channelClient;
         this.packageName = packageName;
         this.callback = channelCallback;
     }
@@ -31,9 +31,9 @@ public class FetchChannelTask implements Runnable {
         // An empty string is what the callback receives whenever the fetch fails or times out.
         String result = "";
         try {
-            ChannelClient channelClient = this.channelApi;
+            ChannelClient channelClient = this.client;
             String downloadPkgName = this.packageName;
-            FutureTask futureTask = new FutureTask(new ChannelClient.FetchChannelCall(channelClient, downloadPkgName));
+            FutureTask<String> futureTask = new FutureTask<>(new ChannelClient.FetchChannelCall(channelClient, downloadPkgName));
             ThreadPoolTool.init();
             ExecutorService executorService = ThreadPoolTool.INSTANCE.exeService;
             if (executorService != null) {
@@ -45,7 +45,7 @@ public class FetchChannelTask implements Runnable {
             }
             // Blocks at most 500 ms. If the pool is absent or rejected the task, this times out
             // into the catch below.
-            result = (String) futureTask.get(500, TimeUnit.MILLISECONDS);
+            result = futureTask.get(500, TimeUnit.MILLISECONDS);
 
         } catch (Exception e) {
             Logger.warn("FetchPkgChannelTask", "", e);

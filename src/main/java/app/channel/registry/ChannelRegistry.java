@@ -14,7 +14,6 @@ public final class ChannelRegistry {
     public static Map<String, AdActionListener> channelCache;
 
     static {
-        new ConcurrentHashMap<>();
         channelCache = new ConcurrentHashMap<>();
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 20: the channel fetch always calls back, with the service's channel or "". */
+/** The channel fetch always calls back, with the service's channel or "". */
 @RunWith(RobolectricTestRunner.class)
 public class FetchChannelTaskTest {
 
@@ -33,7 +33,7 @@ public class FetchChannelTaskTest {
     @Test
     public void failuresCallBackWithEmptyChannel() {
         assertEquals("[ =]", fetch(" "));
-        client.channelApi = new PkgChannelServiceImpl(app) {
+        client.channelService = new PkgChannelServiceImpl(app) {
             @Override
             public FetchPkgChannelResponse fetchPkgChannel(FetchPkgChannelRequest request) {
                 request.downloadPkgName = "com.example.other"; // no longer matches the sign: ret 1
