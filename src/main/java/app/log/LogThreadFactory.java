@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class LogThreadFactory implements ThreadFactory {
 
-    private final static String THREAD_NAME_PRIFIX = "cmn_log_thread";
+    private final static String THREAD_NAME_PREFIX = "cmn_log_thread";
 
     public AtomicInteger threadCounter = new AtomicInteger(0);
 
@@ -16,7 +16,7 @@ public final class LogThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable r) {
         // Names run cmn_log_thread0, cmn_log_thread1 and so on. The counter is per factory
         // instance.
-        Thread thread = new Thread(r, THREAD_NAME_PRIFIX + threadCounter.getAndIncrement());
+        Thread thread = new Thread(r, THREAD_NAME_PREFIX + threadCounter.getAndIncrement());
         thread.setUncaughtExceptionHandler(LogUncaughtHandler.instance);
         // A new thread inherits its creator's priority, so it is reset to normal here.
         thread.setPriority(Thread.NORM_PRIORITY);

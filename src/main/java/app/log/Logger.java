@@ -47,7 +47,6 @@ public final class Logger {
         boolean enabled = (null != config && config.debug) || debug;
         if (enabled) {
             String msg = formatMessage(subTag, message);
-            LogEngine engine = config.iLog;
             if (isFileLogEnabled()) {
                 printLog(config.filePath, "D", config.baseTag, msg, null);
             }
@@ -66,7 +65,6 @@ public final class Logger {
         boolean enabled = (null != config && config.debug) || debug;
         if (enabled) {
             String msg = formatMessage(subTag, message);
-            LogEngine engine = config.iLog;
             if (isFileLogEnabled()) {
                 printLog(config.filePath, "D", config.baseTag, msg, throwable);
             }
@@ -83,7 +81,6 @@ public final class Logger {
         // Unlike debug, warnings are not gated by a debug flag, only by isFileLogEnabled().
         init();
         String msg = formatMessage(subTag, message);
-        LogEngine engine = config.iLog;
         if (isFileLogEnabled()) {
             printLog(config.filePath, "W", config.baseTag, msg, null);
         }
@@ -99,7 +96,6 @@ public final class Logger {
     public static void warn(final String subTag, final String message, final Throwable throwable) {
         init();
         String msg = formatMessage(subTag, message);
-        LogEngine engine = config.iLog;
         if (isFileLogEnabled()) {
             printLog(config.filePath, "W", config.baseTag, msg, throwable);
         }
@@ -163,10 +159,10 @@ public final class Logger {
      * @param output    file path
      * @param format    formatter
      * @param throwable {@link Throwable}
-     * @param subTag    format arguments
+     * @param args      format arguments
      */
-    public static void writeToFile(final String output, final String format, final Throwable throwable, final Object... subTag) {
-        if (DeviceUtils.isBlankString(output) || DeviceUtils.isBlankString(format) || null == subTag) {
+    public static void writeToFile(final String output, final String format, final Throwable throwable, final Object... args) {
+        if (DeviceUtils.isBlankString(output) || DeviceUtils.isBlankString(format) || null == args) {
             return;
         }
 
@@ -189,7 +185,7 @@ public final class Logger {
             // Opens in append mode with autoflush, so each printf reaches the file before close.
             printer = new PrintStream(new FileOutputStream(file, true), true);
             // Example line: "[time][W][cmn_log][LocationTool][1234][main:1]:message".
-            printer.printf(format, subTag);
+            printer.printf(format, args);
             printer.println();
             if (null != throwable) {
                 throwable.printStackTrace(printer);

@@ -1,6 +1,5 @@
 package app.thread;
 
-import app.log.LogEngine;
 import app.log.LogInitParams;
 import app.log.Logger;
 
@@ -26,7 +25,6 @@ public final class ThreadCrashHandler implements Thread.UncaughtExceptionHandler
         // at any time.
         Logger.init();
         final String message = Logger.formatMessage("ThreadCrashHandler", info);
-        final LogEngine engine = Logger.config.iLog;
         // The stack trace above is always printed; console and file output happen only when
         // logging is enabled.
         if (Logger.isFileLogEnabled()) {

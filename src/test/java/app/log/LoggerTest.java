@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 21: Logger writes its lines to the configured file; crashes of SDK threads are logged. */
+/** Logger writes its lines to the configured file; crashes of SDK threads are logged. */
 @RunWith(RobolectricTestRunner.class)
 public class LoggerTest {
 
