@@ -24,7 +24,7 @@ public final class TranslateResultHandler implements Consumer<Object> {
     @Override
     public final void accept(Object item) {
         // The item must be a TranslateRequest; any other type throws ClassCastException.
-        final TranslateRequest request = (TranslateRequest) ((TranslateCallback) item);
+        final TranslateRequest request = (TranslateRequest) item;
         Objects.requireNonNull(request);
         TransApi transApi = new TransApi();
         String text = request.text;
@@ -36,16 +36,15 @@ public final class TranslateResultHandler implements Consumer<Object> {
                 JSONArray trans_result = new JSONObject(result).getJSONArray("trans_result");
                 // An empty array posts nothing, so the result view keeps its old text.
                 if (trans_result.length() > 0) {
-                    String t = "";
+                    String translation = "";
                     for (int i = 0; i < trans_result.length(); i++) {
                         JSONObject object = trans_result.getJSONObject(i);
                         // Segments are joined by single spaces, e.g. "a" and "b" give "a b" after
                         // trim; a missing dst adds an empty segment.
-                        t += object.optString("dst") + " ";
+                        translation += object.optString("dst") + " ";
                     }
-                    t = t.trim();
-                    final String finalT = t;
-                    request.fragment.handler.post(new SaveTranslationTask(request, finalT));
+                    translation = translation.trim();
+                    request.fragment.handler.post(new SaveTranslationTask(request, translation));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
