@@ -19,11 +19,11 @@ public class AutoSizeAdapter implements onAdaptListener {
     }
 
     @Override
-    public void onAdaptAfter(Object obj, Activity activity) {
+    public void onAdaptAfter(Object target, Activity activity) {
     }
 
     @Override
-    public void onAdaptBefore(Object obj, Activity activity) {
+    public void onAdaptBefore(Object target, Activity activity) {
         final AutoSizeConfig config = AutoSizeConfig.getInstance();
 
         config.setScreenWidth(this.screenWidth);

@@ -20,15 +20,13 @@ public class UpgradeNavigator implements UpgradeListener {
 
     @Override
     public void onUpgrade(int result, UpgradeInfo info, boolean isManual, boolean isSilent) {
-        MApplication mApplication = this.application;
-        MApplication app = MApplication.instance;
         Intent intent = new Intent();
-        intent.setClass(mApplication.getApplicationContext(), UpgradeActivity.class);
+        intent.setClass(application.getApplicationContext(), UpgradeActivity.class);
         // Required because the activity is started from the application rather than from an
         // activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // info must be non-null or this throws.
         intent.putExtra("upgradeType", info.upgradeType);
-        mApplication.startActivity(intent);
+        application.startActivity(intent);
     }
 }

@@ -41,14 +41,13 @@ public class AppConfigCallback implements Callback {
                     String appId = bean.getAi();
                     // getAi() is stored as app_id and getAk() as app_key, both in the private
                     // system_config file; apply() writes asynchronously.
-                    SharedPreferences.Editor editor = context.getSharedPreferences("system_config", 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences("system_config", Context.MODE_PRIVATE).edit();
                     editor.putString("app_id", appId);
                     editor.apply();
-                    Context context2 = MApplication.instance;
                     String appKey = bean.getAk();
-                    SharedPreferences.Editor editor2 = context2.getSharedPreferences("system_config", 0).edit();
-                    editor2.putString("app_key", appKey);
-                    editor2.apply();
+                    SharedPreferences.Editor keyEditor = context.getSharedPreferences("system_config", Context.MODE_PRIVATE).edit();
+                    keyEditor.putString("app_key", appKey);
+                    keyEditor.apply();
                 }
             }
         } catch (Exception e) {

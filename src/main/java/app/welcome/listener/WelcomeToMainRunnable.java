@@ -1,6 +1,5 @@
 package app.welcome.listener;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.brirorio.zcky.activity.MainActivity;
@@ -15,7 +14,6 @@ public final class WelcomeToMainRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         activity.startActivity(new Intent(activity, MainActivity.class));
         // Finishing after starting main removes the welcome screen from the back stack, so Back
         // does not return to it.
