@@ -18,7 +18,7 @@ public final class WebViewInitParams {
      * Both fields take the builder's references. The map is the same object the builder holds, so
      * later changes through the builder are visible here.
      */
-    public WebViewInitParams(final Builder builder, final byte marker) {
+    public WebViewInitParams(final Builder builder) {
         this.listener = builder.listener;
         this.jsInterfaceMap = builder.jsInterfaceMap;
     }

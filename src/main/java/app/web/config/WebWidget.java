@@ -47,8 +47,8 @@ public final class WebWidget {
                 if (null != rootView) {
                     // 尚未挂载时以全屏尺寸加入容器
                     if (null == rootView.getParent()) {
-                        // -1 is MATCH_PARENT in both dimensions.
-                        final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+                        final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                         viewHolder.container.addView(viewHolder.rootView, params);
                     }
                     final AdActionListener listener = viewHolder.listener;

@@ -22,7 +22,7 @@ public final class WebViewHolder {
     public final AdActionListener listener;
 
     public WebViewHolder(final Activity activity, final WebViewInitParams params) {
-        this.container = (ViewGroup) activity.findViewById(android.R.id.content);
+        this.container = activity.findViewById(android.R.id.content);
         this.webView = new AdWebView(activity, params.jsInterfaceMap);
         this.rootView = this.webView.parentLayout;
         this.listener = params.listener;

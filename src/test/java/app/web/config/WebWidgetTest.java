@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the web widget shows a page over the activity and releases it on close. */
+/** The web widget shows a page over the activity and releases it on close. */
 @RunWith(RobolectricTestRunner.class)
 public class WebWidgetTest {
 
@@ -27,7 +27,7 @@ public class WebWidgetTest {
         final int[] shown = {0};
         WebViewInitParams.Builder builder = new WebViewInitParams.Builder();
         builder.listener = () -> shown[0]++;
-        WebWidget widget = new WebWidget(activity, new WebViewInitParams(builder, (byte) 0));
+        WebWidget widget = new WebWidget(activity, new WebViewInitParams(builder));
 
         String url = "file:///android_asset/page.html";
         widget.showWebPage(url);
