@@ -138,16 +138,16 @@ public final class LocationTool {
      * @param latitude
      *            latitude
      *
-     * @param altitude
-     *            altitude
+     * @param longitude
+     *            longitude
      */
-    public static void setLocation(final double latitude, final double altitude) {
+    public static void setLocation(final double latitude, final double longitude) {
         // The write lock keeps both slots from being observed half-updated by getLocation's read
         // lock.
         lock.writeLock().lock();
         try {
             location[0] = latitude;
-            location[1] = altitude;
+            location[1] = longitude;
             Logger.debug("LocationTool", "setLocation latitude=" + location[0] + ",altitude=" + location[1]);
         } finally {
             lock.writeLock().unlock();

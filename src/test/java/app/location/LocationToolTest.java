@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: the last fix when permitted, else the stored pair. */
+/** The last fix when permitted, else the stored pair. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationToolTest {
 

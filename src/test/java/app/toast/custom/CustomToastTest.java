@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: the toast window's layout params, null when they can't be read. */
+/** The toast window's layout params, null when they can't be read. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomToastTest {
 
