@@ -38,7 +38,7 @@ public final class LocationTool {
      * @param context
      *            context
      *
-     * @return double[0] for latitude double[1] for altitude
+     * @return double[0] for latitude double[1] for longitude
      */
     public static double[] obtainLocation(final Context context) {
         // Returns cached coordinates when both slots are non-zero; otherwise makes one attempt
@@ -119,7 +119,7 @@ public final class LocationTool {
     /**
      * 获取地理坐标
      *
-     * @return double[0] for latitude，double[1] for altitude
+     * @return double[0] for latitude，double[1] for longitude
      */
     public static double[] getLocation() {
         lock.readLock().lock();
