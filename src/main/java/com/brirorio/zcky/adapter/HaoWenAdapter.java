@@ -18,8 +18,6 @@ import app.ui.click.HaoWenOpenListener;
 import app.ui.click.HaoWenReadAloudListener;
 import app.ui.click.HaoWenShareListener;
 
-import debug.DebugLog;
-
 import com.brirorio.zcky.R;
 import com.brirorio.zcky.bean.WenZhangBean;
 
@@ -67,7 +65,7 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Holder holder_ = (Holder) holder;
         // A title "X" is shown as 《X》.
-        holder_.titleText.setText(DebugLog.newBuilder("《").append(items.get(position).getTitle()).append("》").toString());
+        holder_.titleText.setText("《" + items.get(position).getTitle() + "》");
         holder_.contentText.setText(items.get(position).getContent());
 
         // Both branches set the icon, so a recycled holder never keeps the previous row's

@@ -20,8 +20,6 @@ import com.brirorio.zcky.bean.WenZhangBean;
 
 import java.util.List;
 
-import debug.DebugLog;
-
 /**
  * Shows at most the first two WenZhangBean entries. The body text goes on top and the bracketed
  * title below it.
@@ -84,7 +82,7 @@ public class WenCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Content goes into the upper field and the title into the lower one.
         myHolder.yuanText.setText(items.get(position).getContent());
         // The title is wrapped in book-title marks, so "Title" is shown as "《Title》".
-        myHolder.yiText.setText(DebugLog.newBuilder("《").append(items.get(position).getTitle()).append("》").toString());
+        myHolder.yiText.setText("《" + items.get(position).getTitle() + "》");
         // Each bind creates fresh listeners, which replace those a recycled holder carried.
         myHolder.iconView.setOnClickListener(new WenCollectGuardClickListener(this,myHolder));
         myHolder.actionText.setOnClickListener(new WenCollectGuardAltClickListener(this,myHolder));

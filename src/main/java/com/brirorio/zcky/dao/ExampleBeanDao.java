@@ -3,8 +3,6 @@ package com.brirorio.zcky.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import debug.DebugLog;
-
 import com.brirorio.zcky.bean.ExampleBean;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -52,7 +50,7 @@ public class ExampleBeanDao extends AbstractDao<ExampleBean, String> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = DebugLog.newBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"EXAMPLE_BEAN\"").toString();
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"EXAMPLE_BEAN\"";
         db.execSQL(sql);
     }
 

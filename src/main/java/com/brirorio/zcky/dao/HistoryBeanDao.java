@@ -3,8 +3,6 @@ package com.brirorio.zcky.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import debug.DebugLog;
-
 import com.brirorio.zcky.bean.HistoryBean;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -65,7 +63,7 @@ public class HistoryBeanDao extends AbstractDao<HistoryBean, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = DebugLog.newBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"HISTORY_BEAN\"").toString();
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HISTORY_BEAN\"";
         db.execSQL(sql);
     }
 

@@ -3,8 +3,6 @@ package com.brirorio.zcky.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import debug.DebugLog;
-
 import com.brirorio.zcky.bean.LijuBean;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -54,7 +52,7 @@ public class LijuBeanDao extends AbstractDao<LijuBean, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = DebugLog.newBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"LIJU_BEAN\"").toString();
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LIJU_BEAN\"";
         db.execSQL(sql);
     }
 

@@ -3,8 +3,6 @@ package com.brirorio.zcky.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import debug.DebugLog;
-
 import com.brirorio.zcky.bean.LongBean;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -61,7 +59,7 @@ public class LongBeanDao extends AbstractDao<LongBean, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = DebugLog.newBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"LONG_BEAN\"").toString();
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LONG_BEAN\"";
         db.execSQL(sql);
     }
 
