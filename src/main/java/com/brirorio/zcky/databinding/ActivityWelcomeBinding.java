@@ -46,31 +46,31 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     // found.
     missingId: {
       id = 2131230789;
-      FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
+      FrameLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131230790;
-      ImageView headImage = (ImageView) rootView.findViewById(id);
+      ImageView headImage = rootView.findViewById(id);
       if (headImage == null) {
         break missingId;
       }
 
       id = 2131230808;
-      LinearLayout laySkip = (LinearLayout) rootView.findViewById(id);
+      LinearLayout laySkip = rootView.findViewById(id);
       if (laySkip == null) {
         break missingId;
       }
 
       id = 2131230809;
-      TextView skip = (TextView) rootView.findViewById(id);
+      TextView skip = rootView.findViewById(id);
       if (skip == null) {
         break missingId;
       }
 
       id = 2131230842;
-      LinearLayout welcome = (LinearLayout) rootView.findViewById(id);
+      LinearLayout welcome = rootView.findViewById(id);
       if (welcome == null) {
         break missingId;
       }
@@ -80,32 +80,32 @@ public final class ActivityWelcomeBinding implements ViewBinding {
       FrameLayout welcomeFrame = (FrameLayout) rootView;
 
       id = 2131230980;
-      ImageView welcomeIv = (ImageView) rootView.findViewById(id);
+      ImageView welcomeIv = rootView.findViewById(id);
       if (welcomeIv == null) {
         break missingId;
       }
 
       id = 2131231001;
-      LinearLayout welcomeLay = (LinearLayout) rootView.findViewById(id);
+      LinearLayout welcomeLay = rootView.findViewById(id);
       if (welcomeLay == null) {
         break missingId;
       }
 
       id = 2131231002;
-      TextView welcomeWz = (TextView) rootView.findViewById(id);
+      TextView welcomeWz = rootView.findViewById(id);
       if (welcomeWz == null) {
         break missingId;
       }
 
       id = 2131231586;
-      LinearLayout timeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
 
       // This id comes from com.kwad.sdk.R rather than from the app's own resources.
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
