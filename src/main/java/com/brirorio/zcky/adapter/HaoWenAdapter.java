@@ -78,10 +78,10 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
 
         // Every bind attaches new listeners built from this adapter and the current holder,
         // replacing those from the holder's earlier row.
-        holder_.shareButton.setOnClickListener(new HaoWenReadAloudListener(this,holder_));
+        holder_.readAloudButton.setOnClickListener(new HaoWenReadAloudListener(this,holder_));
         holder_.collectIcon.setOnClickListener(new HaoWenCollectListener(this,holder_));
-        holder_.deleteButton.setOnClickListener(new HaoWenCopyListener(this,holder_));
-        holder_.copyButton.setOnClickListener(new HaoWenShareListener(this,holder_));
+        holder_.copyButton.setOnClickListener(new HaoWenCopyListener(this,holder_));
+        holder_.shareButton.setOnClickListener(new HaoWenShareListener(this,holder_));
         holder_.itemView.setOnClickListener(new HaoWenOpenListener(this,holder_));
     }
 
@@ -100,23 +100,23 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
      */
     public class Holder extends RecyclerView.ViewHolder {
 
-        public ImageView shareButton;
+        public ImageView readAloudButton;
 
         public TextView titleText;
         public TextView contentText;
 
         public ImageView collectIcon;
-        public ImageView deleteButton;
         public ImageView copyButton;
+        public ImageView shareButton;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            shareButton = itemView.findViewById(R.id.item_zc_haowen_share);
+            readAloudButton = itemView.findViewById(R.id.item_zc_haowen_share);
             titleText = itemView.findViewById(R.id.item_zc_haowen_title);
             contentText = itemView.findViewById(R.id.item_zc_hotword_content);
             collectIcon = itemView.findViewById(R.id.item_zc_haowen_collect_icon);
-            deleteButton = itemView.findViewById(R.id.item_zc_haowen_delete);
-            copyButton = itemView.findViewById(R.id.item_zc_haowen_copy);
+            copyButton = itemView.findViewById(R.id.item_zc_haowen_delete);
+            shareButton = itemView.findViewById(R.id.item_zc_haowen_copy);
             LinearLayout container = itemView.findViewById(R.id.item_zc_haowen_container);
         }
     }

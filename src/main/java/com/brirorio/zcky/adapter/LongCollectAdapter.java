@@ -57,7 +57,7 @@ public class LongCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView yuanText;
         public TextView yiText;
         public ImageView iconView;
-        public TextView shareText;
+        public TextView topText;
         public TextView actionText;
         public View divider;
 
@@ -66,7 +66,7 @@ public class LongCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             yuanText = itemView.findViewById(R.id.classic_yuan);
             yiText = itemView.findViewById(R.id.classic_yi);
             iconView = itemView.findViewById(R.id.classics_img);
-            shareText = itemView.findViewById(R.id.classics_share);
+            topText = itemView.findViewById(R.id.classics_share);
             actionText = itemView.findViewById(R.id.classics_action);
             divider=itemView.findViewById(R.id.collect_divider);
         }
@@ -86,7 +86,7 @@ public class LongCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // its earlier position.
         myHolder.iconView.setOnClickListener(new LongCollectTextClickListener(this,myHolder));
         myHolder.actionText.setOnClickListener(new LongCollectGuardClickListener(this,myHolder));
-        myHolder.shareText.setOnClickListener(new LongCollectGuardAltClickListener(this,myHolder));
+        myHolder.topText.setOnClickListener(new LongCollectGuardAltClickListener(this,myHolder));
         myHolder.itemView.setOnClickListener(new LongCollectDetailClickListener(this,myHolder));
     }
 

@@ -53,7 +53,7 @@ public class LonglikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ImageView iconView;
         public TextView titleText;
         public TextView contentText;
-        public TextView shareText;
+        public TextView topText;
         public TextView actionText;
 
         public Holder(@NonNull View itemView) {
@@ -61,7 +61,7 @@ public class LonglikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             iconView = itemView.findViewById(R.id.classics_img);
             titleText = itemView.findViewById(R.id.classic_yuan);
             contentText = itemView.findViewById(R.id.classic_yi);
-            shareText = itemView.findViewById(R.id.classics_action);
+            topText = itemView.findViewById(R.id.classics_action);
             actionText = itemView.findViewById(R.id.classics_share);
             LinearLayout dismissLayout=itemView.findViewById(R.id.classics_dismiss_layout);
         }
@@ -84,7 +84,7 @@ public class LonglikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         myHolder.contentText.setText(items.get(position).getYi());
         // New listeners are created on every bind and replace any left on a recycled holder.
         myHolder.iconView.setOnClickListener(new LonglikeSpeakClickListener(this,myHolder));
-        myHolder.shareText.setOnClickListener(new LonglikeRefreshClickListener(this,myHolder));
+        myHolder.topText.setOnClickListener(new LonglikeRefreshClickListener(this,myHolder));
         myHolder.actionText.setOnClickListener(new LonglikeUncollectClickListener(this,myHolder));
         myHolder.itemView.setOnClickListener(new LonglikeDetailClickListener(this,myHolder));
     }

@@ -52,7 +52,7 @@ public class LonglikeWenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ImageView iconView;
         public TextView titleText;
         public TextView contentText;
-        public TextView shareText;
+        public TextView topText;
         public TextView actionText;
 
         public Holder(@NonNull View itemView) {
@@ -60,7 +60,7 @@ public class LonglikeWenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             iconView = itemView.findViewById(R.id.classics_img);
             titleText = itemView.findViewById(R.id.classic_yuan);
             contentText = itemView.findViewById(R.id.classic_yi);
-            shareText = itemView.findViewById(R.id.classics_action);
+            topText = itemView.findViewById(R.id.classics_action);
             actionText = itemView.findViewById(R.id.classics_share);
             LinearLayout dismissLayout=itemView.findViewById(R.id.classics_dismiss_layout);
         }
@@ -84,7 +84,7 @@ public class LonglikeWenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         myHolder.contentText.setText(items.get(position).getContent());
         // New listeners are created on every bind and replace any left on a recycled holder.
         myHolder.iconView.setOnClickListener(new LonglikeWenSpeakClickListener(this,myHolder));
-        myHolder.shareText.setOnClickListener(new LonglikeWenRefreshClickListener(this,myHolder));
+        myHolder.topText.setOnClickListener(new LonglikeWenRefreshClickListener(this,myHolder));
         myHolder.actionText.setOnClickListener(new LonglikeWenUncollectClickListener(this,myHolder));
         myHolder.itemView.setOnClickListener(new LonglikeWenDetailClickListener(this,myHolder));
     }

@@ -56,7 +56,7 @@ public class WenCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public TextView yuanText;
         public TextView yiText;
         public ImageView iconView;
-        public TextView shareText;
+        public TextView topText;
         public TextView actionText;
         public View divider;
 
@@ -65,7 +65,7 @@ public class WenCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             yuanText = itemView.findViewById(R.id.classic_yuan);
             yiText = itemView.findViewById(R.id.classic_yi);
             iconView = itemView.findViewById(R.id.classics_img);
-            shareText = itemView.findViewById(R.id.classics_share);
+            topText = itemView.findViewById(R.id.classics_share);
             actionText = itemView.findViewById(R.id.classics_action);
             divider=itemView.findViewById(R.id.collect_divider);
         }
@@ -86,7 +86,7 @@ public class WenCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Each bind creates fresh listeners, which replace those a recycled holder carried.
         myHolder.iconView.setOnClickListener(new WenCollectGuardClickListener(this,myHolder));
         myHolder.actionText.setOnClickListener(new WenCollectGuardAltClickListener(this,myHolder));
-        myHolder.shareText.setOnClickListener(new WenCollectGuardSecondClickListener(this,myHolder));
+        myHolder.topText.setOnClickListener(new WenCollectGuardSecondClickListener(this,myHolder));
         myHolder.itemView.setOnClickListener(new WenCollectDetailClickListener(this,myHolder));
     }
 

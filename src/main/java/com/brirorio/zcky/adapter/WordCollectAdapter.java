@@ -50,7 +50,7 @@ public class WordCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView yuanText;
         public TextView yiText;
         public ImageView iconView;
-        public TextView shareText;
+        public TextView topText;
         public TextView actionText;
         public View divider;
 
@@ -59,7 +59,7 @@ public class WordCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             yuanText = itemView.findViewById(R.id.word_content);
             yiText = itemView.findViewById(R.id.word_ychina);
             iconView = itemView.findViewById(R.id.word_img);
-            shareText = itemView.findViewById(R.id.word_share);
+            topText = itemView.findViewById(R.id.word_share);
             actionText = itemView.findViewById(R.id.word_action);
             divider=itemView.findViewById(R.id.wordcollect_divider);
             LinearLayout addTag = itemView.findViewById(R.id.word_addtag);
@@ -90,7 +90,7 @@ public class WordCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         myHolder.itemView.setOnLongClickListener(new WordCollectLongClickListener(this,myHolder));
         myHolder.itemView.setOnClickListener(new WordCollectOpenListener(this,myHolder));
         myHolder.iconView.setOnClickListener(new WordCollectTranslateListener(this,myHolder));
-        myHolder.shareText.setOnClickListener(new WordCollectFavoriteListener(this,myHolder));
+        myHolder.topText.setOnClickListener(new WordCollectFavoriteListener(this,myHolder));
         myHolder.actionText.setOnClickListener(new WordCollectNoOpListener(this,myHolder));
     }
 

@@ -50,7 +50,7 @@ public class WordlikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TextView yuanText;
         public TextView yiText;
         public ImageView iconView;
-        public TextView shareText;
+        public TextView topText;
         public TextView actionText;
 
         public ViewHolder(View itemView) {
@@ -58,7 +58,7 @@ public class WordlikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             yuanText = itemView.findViewById(R.id.word_content);
             yiText = itemView.findViewById(R.id.word_ychina);
             iconView = itemView.findViewById(R.id.word_img);
-            shareText = itemView.findViewById(R.id.word_share);
+            topText = itemView.findViewById(R.id.word_share);
             actionText = itemView.findViewById(R.id.word_action);
             LinearLayout addTag = itemView.findViewById(R.id.word_addtag);
 
@@ -83,7 +83,7 @@ public class WordlikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         myHolder.itemView.setOnLongClickListener(new WordLikeLongClickListener(this,myHolder));
         myHolder.itemView.setOnClickListener(new WordLikeOpenListener(this,myHolder));
         myHolder.iconView.setOnClickListener(new WordLikeReadAloudListener(this,myHolder));
-        myHolder.shareText.setOnClickListener(new WordLikeRemoveListener(this,myHolder));
+        myHolder.topText.setOnClickListener(new WordLikeRemoveListener(this,myHolder));
         myHolder.actionText.setOnClickListener(new WordlikeDeleteClickListener(this,myHolder));
     }
 

@@ -75,7 +75,7 @@ public class LikeListsTest {
         View older = row(list.binding.recyclerView, 1).itemView;
         slideOpen(list.binding.recyclerView, older);
         assertTrue(older.getScrollX() > 0);
-        ((WordlikeAdapter.ViewHolder) row(list.binding.recyclerView, 1)).shareText.performClick();
+        ((WordlikeAdapter.ViewHolder) row(list.binding.recyclerView, 1)).topText.performClick();
         assertEquals(0, older.getScrollX());
         row = (WordlikeAdapter.ViewHolder) row(list.binding.recyclerView, 0);
         assertEquals("早", row.yuanText.getText().toString());
@@ -101,7 +101,7 @@ public class LikeListsTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("二", detail.yuanText.getText().toString());
 
-        ((LonglikeAdapter.Holder) row(list.binding.recyclerView, 1)).shareText.performClick();
+        ((LonglikeAdapter.Holder) row(list.binding.recyclerView, 1)).topText.performClick();
         LonglikeAdapter.Holder top = (LonglikeAdapter.Holder) row(list.binding.recyclerView, 0);
         assertEquals("一", top.titleText.getText().toString());
         top.actionText.performClick();
@@ -123,7 +123,7 @@ public class LikeListsTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("《乙》", article.binding.titleText.getText().toString());
 
-        ((LonglikeWenAdapter.Holder) row(list.binding.recyclerView, 1)).shareText.performClick();
+        ((LonglikeWenAdapter.Holder) row(list.binding.recyclerView, 1)).topText.performClick();
         LonglikeWenAdapter.Holder top = (LonglikeWenAdapter.Holder) row(list.binding.recyclerView, 0);
         assertEquals("甲", top.titleText.getText().toString());
         top.actionText.performClick();

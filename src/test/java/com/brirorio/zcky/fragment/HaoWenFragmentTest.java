@@ -73,10 +73,10 @@ public class HaoWenFragmentTest {
         assertEquals("《秋》", row.titleText.getText().toString());
 
         // The row's copy and share buttons.
-        row.deleteButton.performClick();
+        row.copyButton.performClick();
         assertEquals("秋叶满地。", clipboardText());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        row.copyButton.performClick();
+        row.shareButton.performClick();
         assertEquals("秋 秋叶满地。", sharedText(shadowOf(main.get()).getNextStartedActivity()));
 
         row.itemView.performClick();
