@@ -56,16 +56,16 @@ public class DetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        DetailViewHolder holder_ = (DetailViewHolder) holder;
+        DetailViewHolder viewHolder = (DetailViewHolder) holder;
         DayWordBean liju = beans.get(position);
-        holder_.yuanText.setText(liju.getYuan());
-        holder_.yiText.setText(liju.getYi());
+        viewHolder.yuanText.setText(liju.getYuan());
+        viewHolder.yiText.setText(liju.getYi());
         // position is 0-based, so the first row reads "1.".
-        holder_.numberText.setText((position+1)+".");
+        viewHolder.numberText.setText((position+1)+".");
 
         // A fresh listener is attached on every bind, replacing the one left from this holder's
         // previous row.
-        holder_.actionButton.setOnClickListener(new DetailItemClickListener(this,holder_));
+        viewHolder.actionButton.setOnClickListener(new DetailItemClickListener(this,viewHolder));
     }
 
 

@@ -63,26 +63,26 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Holder holder_ = (Holder) holder;
+        Holder viewHolder = (Holder) holder;
         // A title "X" is shown as 《X》.
-        holder_.titleText.setText("《" + items.get(position).getTitle() + "》");
-        holder_.contentText.setText(items.get(position).getContent());
+        viewHolder.titleText.setText("《" + items.get(position).getTitle() + "》");
+        viewHolder.contentText.setText(items.get(position).getContent());
 
         // Both branches set the icon, so a recycled holder never keeps the previous row's
         // collected state.
         if (items.get(position).getCollect()) {
-            holder_.collectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.collected));
+            viewHolder.collectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.collected));
         } else {
-            holder_.collectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.uncollected));
+            viewHolder.collectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.uncollected));
         }
 
         // Every bind attaches new listeners built from this adapter and the current holder,
         // replacing those from the holder's earlier row.
-        holder_.readAloudButton.setOnClickListener(new HaoWenReadAloudListener(this,holder_));
-        holder_.collectIcon.setOnClickListener(new HaoWenCollectListener(this,holder_));
-        holder_.copyButton.setOnClickListener(new HaoWenCopyListener(this,holder_));
-        holder_.shareButton.setOnClickListener(new HaoWenShareListener(this,holder_));
-        holder_.itemView.setOnClickListener(new HaoWenOpenListener(this,holder_));
+        viewHolder.readAloudButton.setOnClickListener(new HaoWenReadAloudListener(this,viewHolder));
+        viewHolder.collectIcon.setOnClickListener(new HaoWenCollectListener(this,viewHolder));
+        viewHolder.copyButton.setOnClickListener(new HaoWenCopyListener(this,viewHolder));
+        viewHolder.shareButton.setOnClickListener(new HaoWenShareListener(this,viewHolder));
+        viewHolder.itemView.setOnClickListener(new HaoWenOpenListener(this,viewHolder));
     }
 
 

@@ -53,13 +53,13 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        HistoryViewHolder holder_ = (HistoryViewHolder) holder;
+        HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
 
-        holder_.yuanText.setText(histories.get(position).getYuan());
-        holder_.yiText.setText(histories.get(position).getYi());
+        viewHolder.yuanText.setText(histories.get(position).getYuan());
+        viewHolder.yiText.setText(histories.get(position).getYi());
         // Both listeners are rebuilt on each bind, so a recycled holder acts on its current row.
-        holder_.deleteButton.setOnClickListener(new HistoryDeleteListener(this,holder_));
-        holder_.itemView.setOnClickListener(new HistoryOpenListener(this,holder_));
+        viewHolder.deleteButton.setOnClickListener(new HistoryDeleteListener(this,viewHolder));
+        viewHolder.itemView.setOnClickListener(new HistoryOpenListener(this,viewHolder));
     }
 
 

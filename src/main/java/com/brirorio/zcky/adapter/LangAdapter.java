@@ -55,9 +55,9 @@ public class LangAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        LangViewHolder holder_ = (LangViewHolder) holder;
-        holder_.nameText.setText(languages.get(position).getName());
-        TextPaint tp = holder_.nameText.getPaint();
+        LangViewHolder viewHolder = (LangViewHolder) holder;
+        viewHolder.nameText.setText(languages.get(position).getName());
+        TextPaint tp = viewHolder.nameText.getPaint();
         // getCode() must not be null, because equals is called on it. A null currentCode simply
         // marks no row.
         if (languages.get(position).getCode().equals(currentCode)) {
@@ -67,26 +67,26 @@ public class LangAdapter extends RecyclerView.Adapter {
             // The first row gets a rounded top and the last a rounded bottom; middle rows get a
             // flat colour. Position 0 is tested first, so a one-item list uses the top drawable.
             if (position==0) {
-                holder_.container.setBackground(ContextCompat.getDrawable(holder_.container.getContext(),R.drawable.radius_language_top));
+                viewHolder.container.setBackground(ContextCompat.getDrawable(viewHolder.container.getContext(),R.drawable.radius_language_top));
             }else if (languages.size()-1 == position){
-                holder_.container.setBackground(ContextCompat.getDrawable(holder_.container.getContext(),R.drawable.radius_language_bottom));
+                viewHolder.container.setBackground(ContextCompat.getDrawable(viewHolder.container.getContext(),R.drawable.radius_language_bottom));
             }else {
-                holder_.container.setBackgroundColor(ContextCompat.getColor(holder_.container.getContext(),R.color.main_infobg_color));
+                viewHolder.container.setBackgroundColor(ContextCompat.getColor(viewHolder.container.getContext(),R.color.main_infobg_color));
             }
-            holder_.nameText.setTextColor(ContextCompat.getColor(activity,R.color.main_base_color));
+            viewHolder.nameText.setTextColor(ContextCompat.getColor(activity,R.color.main_base_color));
         } else {
             tp.setFakeBoldText(false);
             if (position==0) {
-                holder_.container.setBackground(ContextCompat.getDrawable(holder_.container.getContext(),R.drawable.top_bg));
+                viewHolder.container.setBackground(ContextCompat.getDrawable(viewHolder.container.getContext(),R.drawable.top_bg));
             }else if (languages.size()-1 == position){
-                holder_.container.setBackground(ContextCompat.getDrawable(holder_.container.getContext(),R.drawable.bottom_bg));
+                viewHolder.container.setBackground(ContextCompat.getDrawable(viewHolder.container.getContext(),R.drawable.bottom_bg));
             }else {
-                holder_.container.setBackgroundColor(ContextCompat.getColor(holder_.container.getContext(),R.color.main_bg_color_half));
+                viewHolder.container.setBackgroundColor(ContextCompat.getColor(viewHolder.container.getContext(),R.color.main_bg_color_half));
             }
-            holder_.nameText.setTextColor(ContextCompat.getColor(activity,R.color.main_base_text_color));
+            viewHolder.nameText.setTextColor(ContextCompat.getColor(activity,R.color.main_base_text_color));
         }
 
-        holder_.container.setOnClickListener(new LangItemClickListener(this,holder_));
+        viewHolder.container.setOnClickListener(new LangItemClickListener(this,viewHolder));
     }
 
 

@@ -57,17 +57,17 @@ public class LijuAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        LijuViewHolder holder_ = (LijuViewHolder) holder;
+        LijuViewHolder viewHolder = (LijuViewHolder) holder;
         JsonBean liju = items.get(position);
-        holder_.yuanText.setText(liju.getYuan());
-        holder_.yiText.setText(liju.getYi());
+        viewHolder.yuanText.setText(liju.getYuan());
+        viewHolder.yiText.setText(liju.getYi());
 
         // position is 0-based, so the first row reads "1.".
-        holder_.numberText.setText((position+1)+".");
+        viewHolder.numberText.setText((position+1)+".");
 
         // A fresh listener is attached on every bind, replacing the one left from the holder's
         // previous row.
-        holder_.actionButton.setOnClickListener(new LijuExampleClickListener(this,holder_));
+        viewHolder.actionButton.setOnClickListener(new LijuExampleClickListener(this,viewHolder));
     }
 
 
