@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -117,7 +116,6 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
             collectIcon = itemView.findViewById(R.id.item_zc_haowen_collect_icon);
             copyButton = itemView.findViewById(R.id.item_zc_haowen_delete);
             shareButton = itemView.findViewById(R.id.item_zc_haowen_copy);
-            LinearLayout container = itemView.findViewById(R.id.item_zc_haowen_container);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -87,7 +86,6 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             yuanText = itemView.findViewById(R.id.item_zc_history_yuan);
             yiText = itemView.findViewById(R.id.item_zc_history_yi);
             deleteButton = itemView.findViewById(R.id.item_zc_history_delete);
-            LinearLayout container = itemView.findViewById(R.id.item_zc_history_layout);
         }
     }
 }

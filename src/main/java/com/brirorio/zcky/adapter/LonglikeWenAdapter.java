@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -62,7 +61,6 @@ public class LonglikeWenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             contentText = itemView.findViewById(R.id.classic_yi);
             topText = itemView.findViewById(R.id.classics_action);
             actionText = itemView.findViewById(R.id.classics_share);
-            LinearLayout dismissLayout=itemView.findViewById(R.id.classics_dismiss_layout);
         }
     }
 
@@ -71,8 +69,7 @@ public class LonglikeWenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The inflater comes from the stored activity. attachToRoot is false because RecyclerView
         // attaches the row itself.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_closelike, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

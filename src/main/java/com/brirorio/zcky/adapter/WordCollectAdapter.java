@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -62,7 +61,6 @@ public class WordCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             topText = itemView.findViewById(R.id.word_share);
             actionText = itemView.findViewById(R.id.word_action);
             divider=itemView.findViewById(R.id.wordcollect_divider);
-            LinearLayout addTag = itemView.findViewById(R.id.word_addtag);
         }
     }
 

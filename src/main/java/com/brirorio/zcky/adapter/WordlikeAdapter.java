@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -60,7 +59,6 @@ public class WordlikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             iconView = itemView.findViewById(R.id.word_img);
             topText = itemView.findViewById(R.id.word_share);
             actionText = itemView.findViewById(R.id.word_action);
-            LinearLayout addTag = itemView.findViewById(R.id.word_addtag);
 
         }
     }
