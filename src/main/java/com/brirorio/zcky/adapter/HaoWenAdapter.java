@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,8 +16,6 @@ import app.ui.click.HaoWenCopyListener;
 import app.ui.click.HaoWenOpenListener;
 import app.ui.click.HaoWenReadAloudListener;
 import app.ui.click.HaoWenShareListener;
-
-import debug.DebugLog;
 
 import com.brirorio.zcky.R;
 import com.brirorio.zcky.bean.WenZhangBean;
@@ -65,26 +62,26 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Holder holder_ = (Holder) holder;
+        Holder viewHolder = (Holder) holder;
         // A title "X" is shown as 《X》.
-        holder_.titleText.setText(DebugLog.newBuilder("《").append(items.get(position).getTitle()).append("》").toString());
-        holder_.contentText.setText(items.get(position).getContent());
+        viewHolder.titleText.setText("《" + items.get(position).getTitle() + "》");
+        viewHolder.contentText.setText(items.get(position).getContent());
 
         // Both branches set the icon, so a recycled holder never keeps the previous row's
         // collected state.
         if (items.get(position).getCollect()) {
-            holder_.collectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.collected));
+            viewHolder.collectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.collected));
         } else {
-            holder_.collectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.uncollected));
+            viewHolder.collectIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.uncollected));
         }
 
         // Every bind attaches new listeners built from this adapter and the current holder,
         // replacing those from the holder's earlier row.
-        holder_.shareButton.setOnClickListener(new HaoWenReadAloudListener(this,holder_));
-        holder_.collectIcon.setOnClickListener(new HaoWenCollectListener(this,holder_));
-        holder_.deleteButton.setOnClickListener(new HaoWenCopyListener(this,holder_));
-        holder_.copyButton.setOnClickListener(new HaoWenShareListener(this,holder_));
-        holder_.itemView.setOnClickListener(new HaoWenOpenListener(this,holder_));
+        viewHolder.readAloudButton.setOnClickListener(new HaoWenReadAloudListener(this,viewHolder));
+        viewHolder.collectIcon.setOnClickListener(new HaoWenCollectListener(this,viewHolder));
+        viewHolder.copyButton.setOnClickListener(new HaoWenCopyListener(this,viewHolder));
+        viewHolder.shareButton.setOnClickListener(new HaoWenShareListener(this,viewHolder));
+        viewHolder.itemView.setOnClickListener(new HaoWenOpenListener(this,viewHolder));
     }
 
 
@@ -102,24 +99,23 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
      */
     public class Holder extends RecyclerView.ViewHolder {
 
-        public ImageView shareButton;
+        public ImageView readAloudButton;
 
         public TextView titleText;
         public TextView contentText;
 
         public ImageView collectIcon;
-        public ImageView deleteButton;
         public ImageView copyButton;
+        public ImageView shareButton;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            shareButton = itemView.findViewById(R.id.item_zc_haowen_share);
+            readAloudButton = itemView.findViewById(R.id.item_zc_haowen_share);
             titleText = itemView.findViewById(R.id.item_zc_haowen_title);
             contentText = itemView.findViewById(R.id.item_zc_hotword_content);
             collectIcon = itemView.findViewById(R.id.item_zc_haowen_collect_icon);
-            deleteButton = itemView.findViewById(R.id.item_zc_haowen_delete);
-            copyButton = itemView.findViewById(R.id.item_zc_haowen_copy);
-            LinearLayout container = itemView.findViewById(R.id.item_zc_haowen_container);
+            copyButton = itemView.findViewById(R.id.item_zc_haowen_delete);
+            shareButton = itemView.findViewById(R.id.item_zc_haowen_copy);
         }
     }
 }

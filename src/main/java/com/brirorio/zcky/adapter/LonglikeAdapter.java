@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -53,7 +52,7 @@ public class LonglikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ImageView iconView;
         public TextView titleText;
         public TextView contentText;
-        public TextView shareText;
+        public TextView topText;
         public TextView actionText;
 
         public Holder(@NonNull View itemView) {
@@ -61,9 +60,8 @@ public class LonglikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             iconView = itemView.findViewById(R.id.classics_img);
             titleText = itemView.findViewById(R.id.classic_yuan);
             contentText = itemView.findViewById(R.id.classic_yi);
-            shareText = itemView.findViewById(R.id.classics_action);
+            topText = itemView.findViewById(R.id.classics_action);
             actionText = itemView.findViewById(R.id.classics_share);
-            LinearLayout dismissLayout=itemView.findViewById(R.id.classics_dismiss_layout);
         }
     }
 
@@ -72,8 +70,7 @@ public class LonglikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The inflater comes from the stored activity. attachToRoot is false because RecyclerView
         // attaches the row itself.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_closelike, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override
@@ -84,7 +81,7 @@ public class LonglikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         myHolder.contentText.setText(items.get(position).getYi());
         // New listeners are created on every bind and replace any left on a recycled holder.
         myHolder.iconView.setOnClickListener(new LonglikeSpeakClickListener(this,myHolder));
-        myHolder.shareText.setOnClickListener(new LonglikeRefreshClickListener(this,myHolder));
+        myHolder.topText.setOnClickListener(new LonglikeRefreshClickListener(this,myHolder));
         myHolder.actionText.setOnClickListener(new LonglikeUncollectClickListener(this,myHolder));
         myHolder.itemView.setOnClickListener(new LonglikeDetailClickListener(this,myHolder));
     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -52,7 +51,7 @@ public class LonglikeWenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ImageView iconView;
         public TextView titleText;
         public TextView contentText;
-        public TextView shareText;
+        public TextView topText;
         public TextView actionText;
 
         public Holder(@NonNull View itemView) {
@@ -60,9 +59,8 @@ public class LonglikeWenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             iconView = itemView.findViewById(R.id.classics_img);
             titleText = itemView.findViewById(R.id.classic_yuan);
             contentText = itemView.findViewById(R.id.classic_yi);
-            shareText = itemView.findViewById(R.id.classics_action);
+            topText = itemView.findViewById(R.id.classics_action);
             actionText = itemView.findViewById(R.id.classics_share);
-            LinearLayout dismissLayout=itemView.findViewById(R.id.classics_dismiss_layout);
         }
     }
 
@@ -71,8 +69,7 @@ public class LonglikeWenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The inflater comes from the stored activity. attachToRoot is false because RecyclerView
         // attaches the row itself.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_closelike, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override
@@ -84,7 +81,7 @@ public class LonglikeWenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         myHolder.contentText.setText(items.get(position).getContent());
         // New listeners are created on every bind and replace any left on a recycled holder.
         myHolder.iconView.setOnClickListener(new LonglikeWenSpeakClickListener(this,myHolder));
-        myHolder.shareText.setOnClickListener(new LonglikeWenRefreshClickListener(this,myHolder));
+        myHolder.topText.setOnClickListener(new LonglikeWenRefreshClickListener(this,myHolder));
         myHolder.actionText.setOnClickListener(new LonglikeWenUncollectClickListener(this,myHolder));
         myHolder.itemView.setOnClickListener(new LonglikeWenDetailClickListener(this,myHolder));
     }

@@ -20,8 +20,6 @@ import com.brirorio.zcky.bean.WenZhangBean;
 
 import java.util.List;
 
-import debug.DebugLog;
-
 /**
  * Shows at most the first two WenZhangBean entries. The body text goes on top and the bracketed
  * title below it.
@@ -58,7 +56,7 @@ public class WenCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public TextView yuanText;
         public TextView yiText;
         public ImageView iconView;
-        public TextView shareText;
+        public TextView topText;
         public TextView actionText;
         public View divider;
 
@@ -67,7 +65,7 @@ public class WenCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             yuanText = itemView.findViewById(R.id.classic_yuan);
             yiText = itemView.findViewById(R.id.classic_yi);
             iconView = itemView.findViewById(R.id.classics_img);
-            shareText = itemView.findViewById(R.id.classics_share);
+            topText = itemView.findViewById(R.id.classics_share);
             actionText = itemView.findViewById(R.id.classics_action);
             divider=itemView.findViewById(R.id.collect_divider);
         }
@@ -84,11 +82,11 @@ public class WenCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Content goes into the upper field and the title into the lower one.
         myHolder.yuanText.setText(items.get(position).getContent());
         // The title is wrapped in book-title marks, so "Title" is shown as "《Title》".
-        myHolder.yiText.setText(DebugLog.newBuilder("《").append(items.get(position).getTitle()).append("》").toString());
+        myHolder.yiText.setText("《" + items.get(position).getTitle() + "》");
         // Each bind creates fresh listeners, which replace those a recycled holder carried.
         myHolder.iconView.setOnClickListener(new WenCollectGuardClickListener(this,myHolder));
         myHolder.actionText.setOnClickListener(new WenCollectGuardAltClickListener(this,myHolder));
-        myHolder.shareText.setOnClickListener(new WenCollectGuardSecondClickListener(this,myHolder));
+        myHolder.topText.setOnClickListener(new WenCollectGuardSecondClickListener(this,myHolder));
         myHolder.itemView.setOnClickListener(new WenCollectDetailClickListener(this,myHolder));
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -50,7 +49,7 @@ public class WordCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView yuanText;
         public TextView yiText;
         public ImageView iconView;
-        public TextView shareText;
+        public TextView topText;
         public TextView actionText;
         public View divider;
 
@@ -59,10 +58,9 @@ public class WordCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             yuanText = itemView.findViewById(R.id.word_content);
             yiText = itemView.findViewById(R.id.word_ychina);
             iconView = itemView.findViewById(R.id.word_img);
-            shareText = itemView.findViewById(R.id.word_share);
+            topText = itemView.findViewById(R.id.word_share);
             actionText = itemView.findViewById(R.id.word_action);
             divider=itemView.findViewById(R.id.wordcollect_divider);
-            LinearLayout addTag = itemView.findViewById(R.id.word_addtag);
         }
     }
 
@@ -90,7 +88,7 @@ public class WordCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         myHolder.itemView.setOnLongClickListener(new WordCollectLongClickListener(this,myHolder));
         myHolder.itemView.setOnClickListener(new WordCollectOpenListener(this,myHolder));
         myHolder.iconView.setOnClickListener(new WordCollectTranslateListener(this,myHolder));
-        myHolder.shareText.setOnClickListener(new WordCollectFavoriteListener(this,myHolder));
+        myHolder.topText.setOnClickListener(new WordCollectFavoriteListener(this,myHolder));
         myHolder.actionText.setOnClickListener(new WordCollectNoOpListener(this,myHolder));
     }
 
