@@ -53,20 +53,20 @@ public final class DeepLinkLauncher implements LinkLauncher {
                         (String) tParams.get("ts");
             } catch (ParamException e) {
             }
-            String tim = DebugLog.buildSignature(src, ts);
-            String cyt = null;
-            if (tim == null) {
+            String signature = DebugLog.buildSignature(src, ts);
+            String cipherText = null;
+            if (signature == null) {
                 result = true;
             } else {
 
                 byte[] clear;
                 try {
-                    clear = tim.getBytes("UTF-8");
+                    clear = signature.getBytes("UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     try {
                         ByteArrayOutputStream bout = new ByteArrayOutputStream();
                         DataOutputStream out = new DataOutputStream(bout);
-                        out.writeUTF(tim);
+                        out.writeUTF(signature);
                         byte[] tmp = bout.toByteArray();
                         bout.close();
                         out.close();
@@ -98,26 +98,25 @@ public final class DeepLinkLauncher implements LinkLauncher {
                     teaCipher.output = new byte[(ml + 10) + teaCipher.blockPos];
                     teaCipher.block[0] = (byte) ((TeaCipher.random.nextInt() & 248) | teaCipher.blockPos);
                     int i = 1;
-                    int i2;
+                    int padLen;
                     while (true) {
-                        i2 = teaCipher.blockPos;
-                        if (i > i2) {
+                        padLen = teaCipher.blockPos;
+                        if (i > padLen) {
                             break;
                         }
                         teaCipher.block[i] = (byte) (TeaCipher.random.nextInt() & 255);
                         i++;
                     }
-                    teaCipher.blockPos = i2 + 1;
+                    teaCipher.blockPos = padLen + 1;
                     for (int ix = 0; ix < 8; ix++) {
                         teaCipher.prevBlock[ix] = 0;
                     }
                     teaCipher.phase = 1;
                     while (teaCipher.phase <= 2) {
-                        int i3 = teaCipher.blockPos;
-                        if (i3 < 8) {
-                            byte[] bArr2 = teaCipher.block;
-                            teaCipher.blockPos = i3 + 1;
-                            bArr2[i3] = (byte) (TeaCipher.random.nextInt() & 255);
+                        int pos = teaCipher.blockPos;
+                        if (pos < 8) {
+                            teaCipher.blockPos = pos + 1;
+                            teaCipher.block[pos] = (byte) (TeaCipher.random.nextInt() & 255);
                             teaCipher.phase++;
                         }
                         if (teaCipher.blockPos == 8) {
@@ -125,11 +124,10 @@ public final class DeepLinkLauncher implements LinkLauncher {
                         }
                     }
                     while (ml > 0) {
-                        int i4 = teaCipher.blockPos;
-                        if (i4 < 8) {
-                            byte[] bArr3 = teaCipher.block;
-                            teaCipher.blockPos = i4 + 1;
-                            bArr3[i4] = clear[k];
+                        int pos = teaCipher.blockPos;
+                        if (pos < 8) {
+                            teaCipher.blockPos = pos + 1;
+                            teaCipher.block[pos] = clear[k];
                             ml--;
                             k++;
                         }
@@ -139,15 +137,14 @@ public final class DeepLinkLauncher implements LinkLauncher {
                     }
                     teaCipher.phase = 1;
                     while (true) {
-                        int mp = teaCipher.phase;
-                        if (mp > 7) {
+                        int phase = teaCipher.phase;
+                        if (phase > 7) {
                             break;
                         }
-                        int i5 = teaCipher.blockPos;
-                        if (i5 < 8) {
-                            byte[] bArr4 = teaCipher.block;
-                            teaCipher.blockPos = i5 + 1;
-                            bArr4[i5] = 0;
+                        int pos = teaCipher.blockPos;
+                        if (pos < 8) {
+                            teaCipher.blockPos = pos + 1;
+                            teaCipher.block[pos] = 0;
                             teaCipher.phase++;
                         }
                         if (teaCipher.blockPos == 8) {
@@ -156,81 +153,79 @@ public final class DeepLinkLauncher implements LinkLauncher {
                     }
                     clear = teaCipher.output.clone();
                 }
-                byte[] in = Base64Tables.decodeTable;
                 int len = clear.length;
                 int len_8 = len * 8;
-                int l2 = len_8 % 24;
-                int rem = len_8 / 24;
-                int lineLen = l2 != 0 ? (rem + 1) * 4 : rem * 4;
+                int tailBits = len_8 % 24;
+                int groups = len_8 / 24;
+                int lineLen = tailBits != 0 ? (groups + 1) * 4 : groups * 4;
                 byte[] ret = new byte[lineLen];
                 int in_idx = 0;
                 int out_idx = 0;
-                while (in_idx < rem) {
+                while (in_idx < groups) {
                     int base_idx = in_idx * 3;
                     byte b0 = clear[base_idx];
                     byte b1 = clear[base_idx + 1];
                     byte b2 = clear[base_idx + 2];
                     byte base4 = (byte) (b1 & 0xf);
                     byte base2 = (byte) (b0 & 3);
-                    byte i7 = (byte) (b0 >> 2);
+                    byte high6 = (byte) (b0 >> 2);
                     if ((b0 & 128) != 0) {
-                        i7 = (byte) (i7 ^ 192);
+                        high6 = (byte) (high6 ^ 192);
                     }
-                    byte i8 = (byte) (b1 >> 4);
+                    byte high4 = (byte) (b1 >> 4);
                     if ((b1 & 128) != 0) {
-                        i8 = (byte) (i8 ^ 240);
+                        high4 = (byte) (high4 ^ 240);
                     }
-                    byte i9 = (byte) (b2 >> 6);
+                    byte high2 = (byte) (b2 >> 6);
                     if ((b2 & 128) != 0) {
-                        i9 = (byte) (i9 ^ 252);
+                        high2 = (byte) (high2 ^ 252);
                     }
-                    ret[out_idx] = Base64Tables.encodeTable[i7];
-                    ret[out_idx + 1] = Base64Tables.encodeTable[base2 << 4 | i8];
-                    ret[out_idx + 2] = Base64Tables.encodeTable[base4 << 2 | i9];
+                    ret[out_idx] = Base64Tables.encodeTable[high6];
+                    ret[out_idx + 1] = Base64Tables.encodeTable[base2 << 4 | high4];
+                    ret[out_idx + 2] = Base64Tables.encodeTable[base4 << 2 | high2];
                     int out_idx1 = out_idx + 4;
                     ret[out_idx + 3] = Base64Tables.encodeTable[b2 & 0x3f];
                     in_idx++;
                     out_idx = out_idx1;
                 }
-                int i6 = in_idx * 3;
-                int in_idx1 = i6;
-                if (l2 == 8) {
-                    byte b0 = clear[i6];
+                int tailIdx = in_idx * 3;
+                if (tailBits == 8) {
+                    byte b0 = clear[tailIdx];
                     byte base2 = (byte) (b0 & 3);
-                    byte i10 = (byte) (b0 >> 2);
+                    byte high6 = (byte) (b0 >> 2);
                     if ((b0 & 128) != 0) {
-                        i10 = (byte) (i10 ^ 192);
+                        high6 = (byte) (high6 ^ 192);
                     }
-                    ret[out_idx] = Base64Tables.encodeTable[i10];
+                    ret[out_idx] = Base64Tables.encodeTable[high6];
                     ret[out_idx + 1] = Base64Tables.encodeTable[base2 << 4];
                     ret[out_idx + 2] = 61;
                     ret[out_idx + 3] = 61;
-                } else if (l2 == 16) {
-                    byte b02 = clear[in_idx1];
-                    byte b12 = clear[i6 + 1];
-                    byte base4 = (byte) (b12 & 0xf);
-                    byte base22 = (byte) (b02 & 3);
-                    byte i11 = (byte) (b02 >> 2);
-                    if ((b02 & 128) != 0) {
-                        i11 = (byte) (i11 ^ 192);
+                } else if (tailBits == 16) {
+                    byte b0 = clear[tailIdx];
+                    byte b1 = clear[tailIdx + 1];
+                    byte base4 = (byte) (b1 & 0xf);
+                    byte base2 = (byte) (b0 & 3);
+                    byte high6 = (byte) (b0 >> 2);
+                    if ((b0 & 128) != 0) {
+                        high6 = (byte) (high6 ^ 192);
                     }
-                    byte i12 = (byte) (b12 >> 4);
-                    if ((b12 & 128) != 0) {
-                        i12 = (byte) (i12 ^ 240);
+                    byte high4 = (byte) (b1 >> 4);
+                    if ((b1 & 128) != 0) {
+                        high4 = (byte) (high4 ^ 240);
                     }
-                    ret[out_idx] = Base64Tables.encodeTable[i11];
-                    ret[out_idx + 1] = Base64Tables.encodeTable[base22 << 4 | i12];
+                    ret[out_idx] = Base64Tables.encodeTable[high6];
+                    ret[out_idx + 1] = Base64Tables.encodeTable[base2 << 4 | high4];
                     ret[out_idx + 2] = Base64Tables.encodeTable[base4 << 2];
                     ret[out_idx + 3] = 61;
                 }
                 result = true;
                 try {
-                    cyt = new String(ret, 0, lineLen, "UTF-8");
-                } catch (UnsupportedEncodingException e14) {
-                    cyt = "";
+                    cipherText = new String(ret, 0, lineLen, "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    cipherText = "";
                 }
             }
-            tParams.put("ck", cyt);
+            tParams.put("ck", cipherText);
             HashMap<String, Object> tfCopy = (HashMap<String, Object>) tParams.filteredCopy();
             for (Map.Entry<String, Object> entry : tfCopy.entrySet()) {
                 String param = entry.getKey();
@@ -246,7 +241,7 @@ public final class DeepLinkLauncher implements LinkLauncher {
 
         // Build target URI from the parameters.
         LinkParams builtParams = new LinkParams(paramMap);
-        String str = "";
+        String uriString = "";
         if (!TextUtils.isEmpty(builtParams.getScheme()) && !TextUtils.isEmpty(builtParams.getHost()) && !TextUtils.isEmpty(builtParams.getPath())) {
             StringBuilder builder = new StringBuilder();
             builder.append(builtParams.getScheme()).append("://");
@@ -271,42 +266,42 @@ public final class DeepLinkLauncher implements LinkLauncher {
                     sb.append(encodedValue);
                 }
             }
-            str = builder.toString();
+            uriString = builder.toString();
         }
 
         // Choose a package based on the target host.
-        String targetHost = null;
-        Uri parse = Uri.parse(str);
-        String str2 = linkParams.getHost();
-        if ("gc".equals(str2)) {
-            targetHost = "com.nearme.gamecenter";
-        } else if ("mk".equals(str2)) {
-            targetHost = "com.oppo.market";
-        } else if ("mk_op".equals(str2)) {
-            targetHost = "com.oneplus.market";
+        String targetPackage = null;
+        Uri uri = Uri.parse(uriString);
+        String linkHost = linkParams.getHost();
+        if ("gc".equals(linkHost)) {
+            targetPackage = "com.nearme.gamecenter";
+        } else if ("mk".equals(linkHost)) {
+            targetPackage = "com.oppo.market";
+        } else if ("mk_op".equals(linkHost)) {
+            targetPackage = "com.oneplus.market";
         }
         try {
-            Intent hostMatch = new Intent();
-            hostMatch.setAction("com.oppo.main.ACTION_LAUNCH");
-            hostMatch.setFlags(268435456);
-            hostMatch.setDataAndType(parse, "oppo/launch");
-            PackageManager exactMatches = context.getPackageManager();
-            List<ResolveInfo> exactMatchesList = exactMatches.queryIntentActivities(hostMatch, 32);
-            if (exactMatchesList != null && exactMatchesList.size() > 0) {
-                for (ResolveInfo resolveInfo : exactMatchesList) {
+            Intent launchIntent = new Intent();
+            launchIntent.setAction("com.oppo.main.ACTION_LAUNCH");
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            launchIntent.setDataAndType(uri, "oppo/launch");
+            PackageManager packageManager = context.getPackageManager();
+            List<ResolveInfo> matches = packageManager.queryIntentActivities(launchIntent, PackageManager.GET_INTENT_FILTERS);
+            if (matches != null && matches.size() > 0) {
+                for (ResolveInfo resolveInfo : matches) {
                     String eachPackageName = resolveInfo.activityInfo.packageName;
                     boolean eligible;
-                    if (!TextUtils.isEmpty(targetHost)) {
-                        eligible = targetHost.equals(eachPackageName);
+                    if (!TextUtils.isEmpty(targetPackage)) {
+                        eligible = targetPackage.equals(eachPackageName);
                     } else {
                         eligible = !("com.nearme.gamecenter".equals(eachPackageName) || "com.oppo.market".equals(eachPackageName));
                     }
                     if (eligible) {
-                        String pkgName = resolveInfo.activityInfo.name;
-                        ComponentName componentName = new ComponentName(eachPackageName, pkgName);
-                        Intent ni = new Intent(hostMatch);
-                        ni.setComponent(componentName);
-                        context.startActivity(ni);
+                        String activityName = resolveInfo.activityInfo.name;
+                        ComponentName componentName = new ComponentName(eachPackageName, activityName);
+                        Intent intent = new Intent(launchIntent);
+                        intent.setComponent(componentName);
+                        context.startActivity(intent);
                         return result;
                     }
 

@@ -6,5 +6,5 @@ import java.util.Map;
 
 // Builds and dispatches a URI for the given parameter map, returning a status flag.
 public interface LinkLauncher {
-    boolean launch(Context paramContext, Map<String, Object> paramMap);
+    boolean launch(Context context, Map<String, Object> paramMap);
 }

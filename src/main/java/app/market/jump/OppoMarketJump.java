@@ -94,7 +94,7 @@ public final class OppoMarketJump implements LinkLauncher {
 							try {
 								Uri id_uri = Uri.parse("oppomarket://ProductDetail?pid=" + _pid);
 								Intent intent = new Intent();
-								intent.setAction("android.intent.action.VIEW");
+								intent.setAction(Intent.ACTION_VIEW);
 								intent.setData(id_uri);
 								intent.setPackage("com.oppo.market");
 								intent.putExtra("out_intent_from", _intent_from);
@@ -116,7 +116,7 @@ public final class OppoMarketJump implements LinkLauncher {
 							try {
 								Uri pkg_uri = Uri.parse("oppomarket://details?packagename=" + _pkg);
 								Intent intent = new Intent();
-								intent.setAction("android.intent.action.VIEW");
+								intent.setAction(Intent.ACTION_VIEW);
 								intent.setData(pkg_uri);
 								intent.setPackage("com.oppo.market");
 								intent.putExtra("out_intent_from", _intent_from);
@@ -167,7 +167,7 @@ public final class OppoMarketJump implements LinkLauncher {
 							// Keyword and package are encoded, so reserved characters in them stay
 							// in their values.
 							Uri uri = Uri.parse("oppomarket://detail_search?keyword=" + Uri.encode(_keywords) + "&packagename=" + Uri.encode(_pkg));
-							Intent intent = new Intent("android.intent.action.VIEW", uri);
+							Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							intent.setPackage("com.oppo.market");
 							intent.putExtra("out_intent_from", _intent_from);
