@@ -54,6 +54,7 @@ import androidx.core.view.ViewCompat;
 import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.RoundedCornerTreatment;
@@ -808,8 +809,8 @@ public final class DeviceUtils {
     }
 
 
-    public static boolean isSupportedPath(Context context, String marketPackage, String path) {
-        if ("gc".equals(marketPackage)) {
+    public static boolean isSupportedPath(Context context, String host, String path) {
+        if ("gc".equals(host)) {
             float version = getGameCenterVersion(context);
 
             if (version >= 2.1f) {
@@ -839,8 +840,8 @@ public final class DeviceUtils {
             }
             return false;
         }
-        marketPackage = DeviceUtils.resolveMarketPackage(context, marketPackage);
-        if ("mk".equals(marketPackage)) {
+        host = DeviceUtils.resolveMarketHost(context, host);
+        if ("mk".equals(host)) {
             if (InstalledVersionChecker.isInstalledVersionAtLeast(context, "com.oppo.market", 5100)) {
                 return true;
             }
@@ -864,7 +865,7 @@ public final class DeviceUtils {
                 }
             }
             return false;
-        } else if ("mk_op".equals(marketPackage)) {
+        } else if ("mk_op".equals(host)) {
             if (LegacyVersionChecker.isInstalledVersionAtLeast(context, "com.oneplus.market", 2000000)) {
                 return true;
             }
@@ -879,42 +880,42 @@ public final class DeviceUtils {
         return false;
     }
 
-    public static String resolveMarketPackage(Context context, String marketPackage) {
-        if (!TextUtils.isEmpty(marketPackage) && ("mk".equals(marketPackage) || "mk_op".equals(marketPackage))) {
-            boolean foregroundMk = false;
+    public static String resolveMarketHost(Context context, String host) {
+        if (!TextUtils.isEmpty(host) && ("mk".equals(host) || "mk_op".equals(host))) {
+            boolean marketInstalled = false;
             try {
-                foregroundMk = context.getPackageManager().getPackageInfo("com.oppo.market", PackageManager.GET_UNINSTALLED_PACKAGES) != null;
+                marketInstalled = context.getPackageManager().getPackageInfo("com.oppo.market", PackageManager.GET_UNINSTALLED_PACKAGES) != null;
             } catch (Exception e) {
-                foregroundMk = false;
+                marketInstalled = false;
             }
-            if (!foregroundMk) {
-                boolean foregroundOp = false;
+            if (!marketInstalled) {
+                boolean onePlusMarketInstalled = false;
                 try {
-                    foregroundOp = context.getPackageManager().getPackageInfo("com.oneplus.market", PackageManager.GET_UNINSTALLED_PACKAGES) != null;
+                    onePlusMarketInstalled = context.getPackageManager().getPackageInfo("com.oneplus.market", PackageManager.GET_UNINSTALLED_PACKAGES) != null;
                 } catch (Exception e) {
-                    foregroundOp = false;
+                    onePlusMarketInstalled = false;
                 }
-                if (foregroundOp) {
+                if (onePlusMarketInstalled) {
                     return "mk_op";
                 }
             }
             return "mk";
         }
-        return marketPackage;
+        return host;
     }
 
 
-    public static boolean tryLaunchScheme(Context context, String result) {
-        if (TextUtils.isEmpty(result)) {
+    public static boolean tryLaunchScheme(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
-        boolean contains = result.contains("scheme") && result.contains("host") && result.contains("params");
+        boolean contains = url.contains("scheme") && url.contains("host") && url.contains("params");
         if (!contains) {
             return false;
         }
 
         String tmpUrl = null;
-        Map<String, String> paramsMap = parseQueryParams(result);
+        Map<String, String> paramsMap = parseQueryParams(url);
         if (paramsMap != null) {
             String subScheme = paramsMap.get("scheme");
             String subTarget = paramsMap.get("host");
@@ -1047,8 +1048,8 @@ public final class DeviceUtils {
         return a.getColorStateList(index);
     }
 
-    public static PorterDuff.Mode toPorterDuffMode(final int disTintMode, PorterDuff.Mode defaultMode) {
-        switch (disTintMode) {
+    public static PorterDuff.Mode toPorterDuffMode(final int tintModeValue, PorterDuff.Mode defaultMode) {
+        switch (tintModeValue) {
             case 3:
                 return PorterDuff.Mode.SRC_OVER;
             case 5:
@@ -1090,17 +1091,17 @@ public final class DeviceUtils {
         return ImageHeaderParserUtils.getType(parsers, is, byteArrayPool);
     }
 
-    public static boolean checkCallingPermission(Context context, String pmName) {
+    public static boolean checkCallingPermission(Context context, String permission) {
         boolean result = false;
         try {
-            if (context != null && !isBlankString(pmName) && context.checkCallingOrSelfPermission(pmName) == PackageManager.PERMISSION_GRANTED) {
+            if (context != null && !isBlankString(permission) && context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 result = true;
             }
         } catch (Exception e) {
             Logger.warn("PkgMgrTool", "", e);
         }
 
-        Logger.debug("PkgMgrTool", "checkCallingOrSelfPermission pmName=" + pmName + ",result=" + result);
+        Logger.debug("PkgMgrTool", "checkCallingOrSelfPermission pmName=" + permission + ",result=" + result);
 
         return result;
     }
@@ -1149,18 +1150,18 @@ public final class DeviceUtils {
     }
 
     public static boolean isInstantPlatformPackage(Context context, String packageName) {
-        boolean foregroundPlatform = false;
+        boolean matches = false;
         ApplicationInfo applicationInfo = null;
         PackageManager pm = context.getPackageManager();
         try {
             applicationInfo = pm.getApplicationInfo("com.nearme.instant.platform", PackageManager.GET_META_DATA);
             if (applicationInfo != null) {
-                foregroundPlatform = applicationInfo.packageName.equals(packageName);
+                matches = applicationInfo.packageName.equals(packageName);
             }
         } catch (Exception e) {
 
         }
-        return foregroundPlatform;
+        return matches;
     }
 
     public static String getInstantPlatformVersion(Context context) {
@@ -1176,9 +1177,9 @@ public final class DeviceUtils {
             try {
                 applicationInfo = pm.getApplicationInfo("com.nearme.instant.platform", PackageManager.GET_META_DATA);
                 if (null != applicationInfo) {
-                    Object obj = applicationInfo.metaData.get("platformVersion");
-                    if (null != obj && obj instanceof Integer) {
-                        platformVer = (Integer) obj;
+                    Object metaValue = applicationInfo.metaData.get("platformVersion");
+                    if (null != metaValue && metaValue instanceof Integer) {
+                        platformVer = (Integer) metaValue;
                     }
                 }
             } catch (Exception e) {
@@ -1192,9 +1193,9 @@ public final class DeviceUtils {
             try {
                 applicationInfo = pm.getApplicationInfo("com.nearme.instant.platform", PackageManager.GET_META_DATA);
                 if (null != applicationInfo) {
-                    Object obj = applicationInfo.metaData.get("api_level");
-                    if (null != obj && obj instanceof Integer) {
-                        apiLevel = (Integer) obj;
+                    Object metaValue = applicationInfo.metaData.get("api_level");
+                    if (null != metaValue && metaValue instanceof Integer) {
+                        apiLevel = (Integer) metaValue;
                     }
                 }
             } catch (Exception e) {
@@ -1207,9 +1208,9 @@ public final class DeviceUtils {
             try {
                 applicationInfo = pm.getApplicationInfo("com.nearme.instant.platform", PackageManager.GET_META_DATA);
                 if (null != applicationInfo) {
-                    Object obj = applicationInfo.metaData.get("biz_version");
-                    if (null != obj && obj instanceof Integer) {
-                        bizVersion = (Integer) obj;
+                    Object metaValue = applicationInfo.metaData.get("biz_version");
+                    if (null != metaValue && metaValue instanceof Integer) {
+                        bizVersion = (Integer) metaValue;
                     }
                 }
             } catch (Exception e) {
@@ -1238,15 +1239,15 @@ public final class DeviceUtils {
     public static float getGameCenterVersion(Context context) {
         float gameCenterVersion = -1;
         try {
-            PackageManager localPackageManager = context.getPackageManager();
-            ApplicationInfo localApplicationInfo = localPackageManager.getApplicationInfo("com.nearme.gamecenter", 128);
-            if ((localApplicationInfo.metaData != null) && (localApplicationInfo.metaData.containsKey("oaps_version"))) {
-                Object versionObjetct = localApplicationInfo.metaData.get("oaps_version");
-                if (versionObjetct != null) {
-                    if (versionObjetct instanceof Number) {
-                        gameCenterVersion = ((Number) versionObjetct).floatValue();
+            PackageManager manager = context.getPackageManager();
+            ApplicationInfo appInfo = manager.getApplicationInfo("com.nearme.gamecenter", PackageManager.GET_META_DATA);
+            if ((appInfo.metaData != null) && (appInfo.metaData.containsKey("oaps_version"))) {
+                Object versionValue = appInfo.metaData.get("oaps_version");
+                if (versionValue != null) {
+                    if (versionValue instanceof Number) {
+                        gameCenterVersion = ((Number) versionValue).floatValue();
                     } else {
-                        gameCenterVersion = Float.valueOf(versionObjetct.toString());
+                        gameCenterVersion = Float.valueOf(versionValue.toString());
                     }
                 }
             }
@@ -1283,16 +1284,16 @@ public final class DeviceUtils {
 
     public static boolean dispatchRedirect(Context context, Map<String, Object> data) {
         WeakReference<Map<String, Object>> wrapData = new WeakReference<>(data);
-        String host = resolveMarketPackage(context, new NavBase(data).getHost());
+        String host = resolveMarketHost(context, new NavBase(data).getHost());
         Map<String, Object> target = wrapData.get();
         if (target != null) {
             target.put("host", host);
         }
 
-        String target2 = new LinkParams(data).getHost();
-        return ("mk".equals(target2) ? new OppoMarketJump()
-                : "gc".equals(target2) ? new GameCenterRedirector()
-                : "mk_op".equals(target2) ? new OnePlusMarketJump() : new DeepLinkLauncher()).launch(context, data);
+        String resolvedHost = new LinkParams(data).getHost();
+        return ("mk".equals(resolvedHost) ? new OppoMarketJump()
+                : "gc".equals(resolvedHost) ? new GameCenterRedirector()
+                : "mk_op".equals(resolvedHost) ? new OnePlusMarketJump() : new DeepLinkLauncher()).launch(context, data);
     }
 
     public static boolean launchDeepLinkRedirect(Context context, String pkgName, String enterModule, String inputLinkId, String traceId) {
@@ -1451,14 +1452,14 @@ public final class DeviceUtils {
     }
 
     public static JsonElement readJsonElement(JsonReader in) {
-        boolean lenient = true;
+        boolean isEmpty = true;
         try {
             in.peek();
-            lenient = false;
+            isEmpty = false;
             return TypeAdapters.JSON_ELEMENT.read(in);
         } catch (EOFException e) {
             // An empty document reads as JSON null
-            if (lenient) {
+            if (isEmpty) {
                 return JsonNull.INSTANCE;
             }
             throw new JsonSyntaxException(e);
@@ -1571,7 +1572,7 @@ public final class DeviceUtils {
         animatorSet.playTogether(animators);
     }
     @Nullable
-    public static TextAppearance getShapeAppearance(@NonNull Context context,
+    public static TextAppearance getTextAppearance(@NonNull Context context,
                                                    @NonNull TypedArray attributes,
                                                    @StyleableRes int index) {
         if (attributes.hasValue(index)) {
@@ -1612,10 +1613,10 @@ public final class DeviceUtils {
     public static CornerTreatment createShapeTreatment(int shapeType) {
         CornerTreatment shapeTreatment;
         switch (shapeType) {
-            case 1:
+            case CornerFamily.CUT:
                 shapeTreatment = new CutCornerTreatment();
                 break;
-            case 0:
+            case CornerFamily.ROUNDED:
             default:
                 shapeTreatment = new RoundedCornerTreatment();
                 break;
@@ -1748,16 +1749,16 @@ public final class DeviceUtils {
         MessageDigest md5;
         try {
             md5 = MessageDigest.getInstance("MD5");
-        } catch (NoSuchAlgorithmException e1) {
-            throw new RuntimeException(e1.getMessage());
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e.getMessage());
         }
         return md5.digest(contentBuffer);
     }
 
     public static String md5Hex(String content) {
-        boolean equal = isBlankString(content);
+        boolean blank = isBlankString(content);
         String ret = "";
-        if (!equal) {
+        if (!blank) {
             byte[] buffer = content.getBytes();
             if (buffer != null) {
                 try {
