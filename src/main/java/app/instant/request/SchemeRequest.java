@@ -111,13 +111,13 @@ public final class SchemeRequest extends BaseRequest {
                     sb.append("=");
                     Object val = params.get(key);
                     // Null values become empty; if encoding throws, the unencoded string is kept.
-                    String enos = val != null ? val.toString() : "";
+                    String encoded = val != null ? val.toString() : "";
                     try {
-                        enos = val != null ? URLEncoder.encode(val.toString(), "utf-8") : "";
+                        encoded = val != null ? URLEncoder.encode(val.toString(), "utf-8") : "";
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    sb.append(enos);
+                    sb.append(encoded);
                 }
             }
         }

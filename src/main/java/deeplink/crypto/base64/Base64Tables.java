@@ -5,38 +5,37 @@ public final class Base64Tables {
     public static byte[] encodeTable = new byte[64];
 
     static {
-        "\r\n".getBytes();
-        int bnVal;
-        for (int nt = 0; nt < 0xff; nt++) {
-            decodeTable[nt] = (byte) 0xff;
+        int i;
+        for (int index = 0; index < 0xff; index++) {
+            decodeTable[index] = (byte) 0xff;
         }
         // Map A-Z to 0-25
-        for (bnVal = 90; bnVal >= 65; bnVal--) {
-            decodeTable[bnVal] = (byte) (bnVal - 65);
+        for (i = 90; i >= 65; i--) {
+            decodeTable[i] = (byte) (i - 65);
         }
         // Map a-z to 26-51
-        for (bnVal = 122; bnVal >= 97; bnVal--) {
-            decodeTable[bnVal] = (byte) (bnVal - 97 + 26);
+        for (i = 122; i >= 97; i--) {
+            decodeTable[i] = (byte) (i - 97 + 26);
         }
         // Map 0-9 to 52-61
-        for (bnVal = 57; bnVal >= 48; bnVal--) {
-            decodeTable[bnVal] = (byte) (bnVal - 48 + 52);
+        for (i = 57; i >= 48; i--) {
+            decodeTable[i] = (byte) (i - 48 + 52);
         }
         // Map + to 62
         decodeTable[43] = (byte) 62;
         // Map / to 63
         decodeTable[47] = (byte) 63;
         // Map 0-25 to the set A-Z
-        for (bnVal = 0; bnVal <= 25; bnVal++) {
-            encodeTable[bnVal] = (byte) (65 + bnVal);
+        for (i = 0; i <= 25; i++) {
+            encodeTable[i] = (byte) (65 + i);
         }
         // Map 26-51 to the set a-z
-        for (bnVal = 26; bnVal <= 51; bnVal++) {
-            encodeTable[bnVal] = (byte) (bnVal + 97 - 26);
+        for (i = 26; i <= 51; i++) {
+            encodeTable[i] = (byte) (i + 97 - 26);
         }
         // Map 52-61 to the set 0-9
-        for (bnVal = 52; bnVal <= 61; bnVal++) {
-            encodeTable[bnVal] = (byte) (bnVal + 48 - 52);
+        for (i = 52; i <= 61; i++) {
+            encodeTable[i] = (byte) (i + 48 - 52);
         }
         // Map 62 to +
         encodeTable[62] = (byte) 43;

@@ -18,9 +18,9 @@ public final class TeaCipher {
 
     public static long readBigEndianLong(byte[] input, int startPos) {
         long result = 0;
-        for (int tmp = startPos; tmp < startPos + 4; tmp++) {
+        for (int i = startPos; i < startPos + 4; i++) {
             result <<= 8;
-            result |= input[tmp] & 0xff;
+            result |= input[i] & 0xff;
         }
         long mask = 0xffffffffL;
         return result & mask | result >>> 32;
@@ -44,8 +44,8 @@ public final class TeaCipher {
         long k1 = readBigEndianLong(this.key, 4);
         long k2 = readBigEndianLong(this.key, 8);
         long k3 = readBigEndianLong(this.key, 12);
-        int cnt1;
-        for (cnt1 = 16; cnt1 > 0; cnt1--) {
+        int round;
+        for (round = 16; round > 0; round--) {
             long mask = 0xffffffffL;
             sum += magic;
             sum &= mask;
@@ -67,8 +67,7 @@ public final class TeaCipher {
             if (blockPos >= 8) {
                 break;
             }
-            byte[] bArr = this.output;
-            bArr[this.outOffset + blockPos] = (byte) (bArr[this.outOffset + blockPos] ^ this.prevBlock[blockPos]);
+            this.output[this.outOffset + blockPos] = (byte) (this.output[this.outOffset + blockPos] ^ this.prevBlock[blockPos]);
             blockPos++;
         } while (true);
         System.arraycopy(this.block, 0, this.prevBlock, 0, 8);
