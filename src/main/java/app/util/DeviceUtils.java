@@ -227,15 +227,15 @@ public final class DeviceUtils {
     /**
      * 根据包名判断本地是否安装该应用
      */
-    public static boolean isPackageInstalled(Context context, String pmName) {
+    public static boolean isPackageInstalled(Context context, String pkgName) {
         boolean result = false;
         try {
-            if (context != null && !isBlankString(pmName)) {
+            if (context != null && !isBlankString(pkgName)) {
 
                 PackageManager pm = getPackageManager(context);
                 if (pm != null) {
                     try {
-                        ApplicationInfo appInfo = pm.getApplicationInfo(pmName, PackageManager.GET_META_DATA);
+                        ApplicationInfo appInfo = pm.getApplicationInfo(pkgName, PackageManager.GET_META_DATA);
                         if (appInfo != null) {
                             result = true;
                         }
@@ -247,7 +247,7 @@ public final class DeviceUtils {
             Logger.warn("PkgMgrTool", "", e);
         }
 
-        Logger.debug("PkgMgrTool", "hasPkgInstalled pkgName=" + (pmName == null ? "null" : pmName) + ",result=" + result);
+        Logger.debug("PkgMgrTool", "hasPkgInstalled pkgName=" + (pkgName == null ? "null" : pkgName) + ",result=" + result);
 
         return result;
     }
@@ -255,14 +255,14 @@ public final class DeviceUtils {
     /**
      * 根据包名启动应用首页面
      */
-    public static boolean launchAppHomePage(Context context, String pmName) {
+    public static boolean launchAppHomePage(Context context, String pkgName) {
         boolean result = false;
         try {
-            if (!isBlankString(pmName)) {
+            if (!isBlankString(pkgName)) {
                 PackageManager pm = getPackageManager(context);
                 if (pm != null) {
                     try {
-                        Intent intent = pm.getLaunchIntentForPackage(pmName);
+                        Intent intent = pm.getLaunchIntentForPackage(pkgName);
                         if (intent != null) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
@@ -277,22 +277,22 @@ public final class DeviceUtils {
             Logger.warn("PkgMgrTool", "", e);
         }
 
-        Logger.debug("PkgMgrTool", "launchAppHomePage pkgName=" + (pmName == null ? "null" : pmName) + ",result=" + result);
+        Logger.debug("PkgMgrTool", "launchAppHomePage pkgName=" + (pkgName == null ? "null" : pkgName) + ",result=" + result);
 
         return result;
     }
 
     /**
-     * 得到包名为pmName 的应用程序全名
+     * 得到包名为pkgName 的应用程序全名
      */
-    public static String getAppName(Context context, String pmName) {
+    public static String getAppName(Context context, String pkgName) {
         String result = "";
         try {
-            if (context != null && !isBlankString(pmName)) {
+            if (context != null && !isBlankString(pkgName)) {
                 PackageManager pm = getPackageManager(context);
                 if (pm != null) {
                     try {
-                        ApplicationInfo appInfo = pm.getApplicationInfo(pmName, PackageManager.GET_META_DATA);
+                        ApplicationInfo appInfo = pm.getApplicationInfo(pkgName, PackageManager.GET_META_DATA);
                         if (appInfo != null) {
                             result = appInfo.loadLabel(pm).toString();
                         }
@@ -305,7 +305,7 @@ public final class DeviceUtils {
             Logger.warn("PkgMgrTool", "", e);
         }
 
-        Logger.debug("PkgMgrTool", "getAppName pkgName=" + (pmName == null ? "null" : pmName) + ",result=" + result);
+        Logger.debug("PkgMgrTool", "getAppName pkgName=" + (pkgName == null ? "null" : pkgName) + ",result=" + result);
 
         return result;
     }
@@ -481,25 +481,25 @@ public final class DeviceUtils {
                 case -1:
                     value = "wifi";
                     break;
-                case 1:// GPRS
-                case 2:// EDGE
-                case 4:// CDMA
-                case 7:// 1xRTT
-                case 11:// IDEN
+                case TelephonyManager.NETWORK_TYPE_GPRS:
+                case TelephonyManager.NETWORK_TYPE_EDGE:
+                case TelephonyManager.NETWORK_TYPE_CDMA:
+                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                case TelephonyManager.NETWORK_TYPE_IDEN:
                     value = "2g";
                     break;
-                case 3:     // UMTS
-                case 5:     // EVDO_0
-                case 6:     // EVDO_A
-                case 8:     // HSDPA
-                case 9:     // HSUPA
-                case 10:    // HSPA
-                case 12:    // EVDO_B
-                case 14:    // EHRPD
-                case 15:    // HSPA+
+                case TelephonyManager.NETWORK_TYPE_UMTS:
+                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                case TelephonyManager.NETWORK_TYPE_HSPA:
+                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                case TelephonyManager.NETWORK_TYPE_HSPAP:
                     value = "3g";
                     break;
-                case 13:    // LTE
+                case TelephonyManager.NETWORK_TYPE_LTE:
                     value = "4g";
                     break;
                 default:
