@@ -35,7 +35,7 @@ public class HaoWenCollectListener implements View.OnClickListener {
             // same key.
             bean.setCollect(!bean.getCollect());
             DatabaseHolder.getSession().getWenZhangBeanDao().insertOrReplace(bean);
-            RecyclerView.Adapter fragmentAdapter = fragmentCallback.this$0.adapter;
+            RecyclerView.Adapter fragmentAdapter = fragmentCallback.owner.adapter;
             // The fragment's adapter may still be null; the database change is kept either way.
             if (fragmentAdapter != null) {
                 fragmentAdapter.notifyItemChanged(position);

@@ -2,6 +2,7 @@ package app.ui.click;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.brirorio.zcky.adapter.HaoWenAdapter;
@@ -27,13 +28,12 @@ public class HaoWenCopyListener implements View.OnClickListener {
             WenZhangBean bean = adapter.items.get(holder.getAdapterPosition());
             HaoWenFragment.HaoWenFragmentCallback fragmentCallback =
                     (HaoWenFragment.HaoWenFragmentCallback) callback;
-            // Only the content is copied, without the title; "Simple text" is the clip label, and
-            // "clipboard" is the clipboard service name.
+            // Only the content is copied, without the title; "Simple text" is the clip label.
             ClipData data = ClipData.newPlainText("Simple text", bean.getContent());
-            ((ClipboardManager) fragmentCallback.this$0.getActivity().getSystemService("clipboard")).setPrimaryClip(data);
+            ((ClipboardManager) fragmentCallback.owner.getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(data);
             // The toast and clipboard use the fragment's activity, so the fragment must still be
             // attached when the row is clicked.
-            DeviceInfo.showToast(fragmentCallback.this$0.getActivity(), "\u590d\u5236\u6210\u529f");
+            DeviceInfo.showToast(fragmentCallback.owner.getActivity(), "\u590d\u5236\u6210\u529f");
         }
     }
 }

@@ -27,10 +27,10 @@ public class HaoWenOpenListener implements View.OnClickListener {
                     (HaoWenFragment.HaoWenFragmentCallback) callback;
             // The fragment's activity supplies the intent context, so the fragment must be
             // attached when the row is clicked.
-            Intent intent = new Intent(fragmentCallback.this$0.getActivity(), HaoWenActivity.class);
+            Intent intent = new Intent(fragmentCallback.owner.getActivity(), HaoWenActivity.class);
             // The row's bean is sent under the key data for HaoWenActivity to read.
             intent.putExtra("data", bean);
-            fragmentCallback.this$0.startActivity(intent);
+            fragmentCallback.owner.startActivity(intent);
         }
     }
 }

@@ -29,7 +29,7 @@ public class HaoWenReadAloudListener implements View.OnClickListener {
         if (callback != null) {
             holder.getAdapterPosition();
             WenZhangBean bean = adapter.items.get(holder.getAdapterPosition());
-            Fragment fragment = ((HaoWenFragment.HaoWenFragmentCallback) callback).this$0;
+            Fragment fragment = ((HaoWenFragment.HaoWenFragmentCallback) callback).owner;
             // Trimming first turns whitespace-only content into an empty string before the check
             // below; getContent() must not be null.
             String content = bean.getContent().trim();

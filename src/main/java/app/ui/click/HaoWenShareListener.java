@@ -27,7 +27,7 @@ public class HaoWenShareListener implements View.OnClickListener {
         if (callback != null) {
             holder.getAdapterPosition();
             WenZhangBean bean = adapter.items.get(holder.getAdapterPosition());
-            Fragment fragment = ((HaoWenFragment.HaoWenFragmentCallback) callback).this$0;
+            Fragment fragment = ((HaoWenFragment.HaoWenFragmentCallback) callback).owner;
             // Shared text is the title, one space, then the content, e.g. title Spring and content
             // Rain gives Spring Rain.
             String text = bean.getTitle() + " " + bean.getContent();

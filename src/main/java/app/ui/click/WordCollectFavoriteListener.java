@@ -31,7 +31,7 @@ public class WordCollectFavoriteListener implements View.OnClickListener {
             // key instead of adding a duplicate.
             bean.setTime(System.currentTimeMillis());
             DatabaseHolder.getSession().getHistoryBeanDao().insertOrReplace(bean);
-            CollectionFragment fragment = fragmentListener.this$0;
+            CollectionFragment fragment = fragmentListener.owner;
             // Reloading afterwards makes the list reflect the row as saved.
             fragment.refreshData();
         }

@@ -27,10 +27,10 @@ public class WordCollectOpenListener implements View.OnClickListener {
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             CollectionFragment.CollectionFragmentListener fragmentListener =
                     (CollectionFragment.CollectionFragmentListener) listener;
-            Intent intent = new Intent(fragmentListener.this$0.getActivity(), DetailActivity.class);
+            Intent intent = new Intent(fragmentListener.owner.getActivity(), DetailActivity.class);
             // The bean is sent under the key data; the detail screen must read the same key.
             intent.putExtra("data", bean);
-            fragmentListener.this$0.startActivity(intent);
+            fragmentListener.owner.startActivity(intent);
         }
     }
 }

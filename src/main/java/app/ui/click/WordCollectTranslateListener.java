@@ -23,7 +23,7 @@ public class WordCollectTranslateListener implements View.OnClickListener {
         if (listener != null) {
             holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
-            ((CollectionFragment.CollectionFragmentListener) listener).this$0.startReadAloud(bean.getYi().trim());
+            ((CollectionFragment.CollectionFragmentListener) listener).owner.startReadAloud(bean.getYi().trim());
         }
     }
 }

@@ -26,11 +26,11 @@ public class WordLikeOpenListener implements View.OnClickListener {
             // The listener must be a LikeWordsListener; its activity is both the intent's context
             // and the launcher.
             LikeWordsActivity.LikeWordsListener likeListener = (LikeWordsActivity.LikeWordsListener) listener;
-            Intent intent = new Intent(likeListener.this$0, DetailActivity.class);
+            Intent intent = new Intent(likeListener.owner, DetailActivity.class);
             // The bean goes under the key data, the same key the other list screens use for
             // DetailActivity.
             intent.putExtra("data", bean);
-            likeListener.this$0.startActivity(intent);
+            likeListener.owner.startActivity(intent);
         }
     }
 }

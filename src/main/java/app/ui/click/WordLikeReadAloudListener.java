@@ -28,7 +28,7 @@ public class WordLikeReadAloudListener implements View.OnClickListener {
         if (listener != null) {
             holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
-            Activity activity = ((LikeWordsActivity.LikeWordsListener) listener).this$0;
+            Activity activity = ((LikeWordsActivity.LikeWordsListener) listener).owner;
             // getYuan() is converted with toString() and trimmed, so whitespace-only text becomes
             // empty before the check below; it must not be null.
             String text = bean.getYuan().toString().trim();

@@ -28,11 +28,11 @@ public class WordLikeRemoveListener implements View.OnClickListener {
             LikeWordsActivity.LikeWordsListener likeListener = (LikeWordsActivity.LikeWordsListener) listener;
             // The list layout is reset before the save and reload, so the rebuilt rows start from
             // its reset state.
-            likeListener.this$0.binding.recyclerView.closeMenu();
+            likeListener.owner.binding.recyclerView.closeMenu();
             // The row keeps its key; only its time changes, and insertOrReplace overwrites it.
             bean.setTime(System.currentTimeMillis());
             DatabaseHolder.getSession().getHistoryBeanDao().insertOrReplace(bean);
-            likeListener.this$0.refreshList();
+            likeListener.owner.refreshList();
         }
     }
 }

@@ -48,12 +48,12 @@ public class WordlikeDeleteClickListener implements View.OnClickListener {
 
             LikeWordsActivity.LikeWordsListener button = (LikeWordsActivity.LikeWordsListener) lst;
 
-            button.this$0.binding.recyclerView.closeMenu();
+            button.owner.binding.recyclerView.closeMenu();
 
             DatabaseHolder.getSession().getHistoryBeanDao().delete(bean);
 
             // Runs after the delete so the reloaded list no longer has the row.
-            button.this$0.refreshList();
+            button.owner.refreshList();
 
             EventBus.getDefault().post(new FyEvent(true));
 

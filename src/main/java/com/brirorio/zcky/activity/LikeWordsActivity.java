@@ -48,13 +48,13 @@ public class LikeWordsActivity extends BaseActivity<ActivityCallback> {
     }
 
     /**
-     * The rows' click handlers reach the screen through this$0.
+     * The rows' click handlers reach the screen through owner.
      */
     public static class LikeWordsListener implements WordlikeAdapter.ClickListener {
-        public final LikeWordsActivity this$0;
+        public final LikeWordsActivity owner;
 
         public LikeWordsListener(LikeWordsActivity activity) {
-            this$0 = activity;
+            owner = activity;
         }
 
         public void click(int position) {

@@ -102,12 +102,12 @@ public class CollectionFragment extends BaseFragment<ActivityCallback> {
         wenAdapter.setOnClick(new CollectionWenListener(this));
     }
 
-    /** The translation rows' click handlers reach the fragment through this$0. */
+    /** The translation rows' click handlers reach the fragment through owner. */
     public static class CollectionFragmentListener implements WordCollectAdapter.ClickListener {
-        public final CollectionFragment this$0;
+        public final CollectionFragment owner;
 
         public CollectionFragmentListener(CollectionFragment fragment) {
-            this$0 = fragment;
+            owner = fragment;
         }
     }
 

@@ -88,13 +88,13 @@ public class HaoWenFragment extends BaseFragment<ActivityCallback> {
     }
 
     /**
-     * The rows' click handlers reach the fragment through this$0.
+     * The rows' click handlers reach the fragment through owner.
      */
     public static class HaoWenFragmentCallback implements HaoWenAdapter.ClickListener {
-        public final HaoWenFragment this$0;
+        public final HaoWenFragment owner;
 
         public HaoWenFragmentCallback(HaoWenFragment fragment) {
-            this$0 = fragment;
+            owner = fragment;
         }
     }
 
