@@ -35,13 +35,11 @@ public class LijuExampleClickListener implements View.OnClickListener {
 
             JsonBean bean = adapter.items.get(position);
 
-            LijuAdapter.LijuItemClickListener lst = listener;
-
             // The adapter's listener must be a MoreExampleListener; any other type throws
             // ClassCastException.
-            MoreExampleActivity.MoreExampleListener button = (MoreExampleActivity.MoreExampleListener) lst;
+            MoreExampleActivity.MoreExampleListener exampleListener = (MoreExampleActivity.MoreExampleListener) listener;
 
-            button.owner.readAloud(bean.getYi().trim());
+            exampleListener.owner.readAloud(bean.getYi().trim());
 
         }
 

@@ -37,26 +37,22 @@ public class LongCollectDetailClickListener implements View.OnClickListener {
 
             DayWordBean bean = adapter.items.get(position);
 
-            LongCollectAdapter.ItemClickListener lst = listener;
-
-            CollectionFragment.CollectionDayListener button = (CollectionFragment.CollectionDayListener) lst;
+            CollectionFragment.CollectionDayListener fragmentListener = (CollectionFragment.CollectionDayListener) listener;
 
             // Any exception while building or starting the intent is printed, and the click then
             // does nothing.
             try {
 
-                Intent intent = new Intent(button.owner.getActivity(), GoodLongActivity.class);
+                Intent intent = new Intent(fragmentListener.owner.getActivity(), GoodLongActivity.class);
 
                 // The key "data" must match the key the detail screen reads the bean back with.
                 intent.putExtra("data", bean);
 
-                button.owner.startActivity(intent);
+                fragmentListener.owner.startActivity(intent);
 
             } catch (Exception e) {
 
                 e.printStackTrace();
-
-                String message = e.getMessage();
 
             }
 

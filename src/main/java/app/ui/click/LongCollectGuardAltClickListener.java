@@ -36,10 +36,8 @@ public class LongCollectGuardAltClickListener implements View.OnClickListener {
             // nothing uses them.
             DayWordBean bean = adapter.items.get(position);
 
-            LongCollectAdapter.ItemClickListener lst = listener;
-
             // The listener does nothing for this action.
-            CollectionFragment.CollectionDayListener button = (CollectionFragment.CollectionDayListener) lst;
+            CollectionFragment.CollectionDayListener fragmentListener = (CollectionFragment.CollectionDayListener) listener;
 
         }
 

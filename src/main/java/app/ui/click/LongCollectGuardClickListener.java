@@ -36,10 +36,8 @@ public class LongCollectGuardClickListener implements View.OnClickListener {
             // them.
             DayWordBean bean = adapter.items.get(position);
 
-            LongCollectAdapter.ItemClickListener lst = listener;
-
             // The listener does nothing for this action.
-            CollectionFragment.CollectionDayListener button = (CollectionFragment.CollectionDayListener) lst;
+            CollectionFragment.CollectionDayListener fragmentListener = (CollectionFragment.CollectionDayListener) listener;
 
         }
 

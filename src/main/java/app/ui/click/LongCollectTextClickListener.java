@@ -35,13 +35,11 @@ public class LongCollectTextClickListener implements View.OnClickListener {
 
             DayWordBean bean = adapter.items.get(position);
 
-            LongCollectAdapter.ItemClickListener lst = listener;
-
             // The adapter's listener must be a CollectionDayListener; any other type throws
             // ClassCastException.
-            CollectionFragment.CollectionDayListener button = (CollectionFragment.CollectionDayListener) lst;
+            CollectionFragment.CollectionDayListener fragmentListener = (CollectionFragment.CollectionDayListener) listener;
 
-            button.owner.startReadAloud(bean.getYi().trim());
+            fragmentListener.owner.startReadAloud(bean.getYi().trim());
 
         }
 

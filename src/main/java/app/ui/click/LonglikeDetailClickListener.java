@@ -36,17 +36,15 @@ public class LonglikeDetailClickListener implements View.OnClickListener {
 
             DayWordBean bean = adapter.items.get(position);
 
-            LonglikeAdapter.ClickListener lst = listener;
-
-            LikeLongActivity.LikeLongListener button = (LikeLongActivity.LikeLongListener) lst;
+            LikeLongActivity.LikeLongListener likeListener = (LikeLongActivity.LikeLongListener) listener;
 
             // No exception is caught here, unlike the collection-screen handler.
-            Intent intent = new Intent(button.owner, GoodLongActivity.class);
+            Intent intent = new Intent(likeListener.owner, GoodLongActivity.class);
 
             // The key "data" must match the key the detail screen reads.
             intent.putExtra("data", bean);
 
-            button.owner.startActivity(intent);
+            likeListener.owner.startActivity(intent);
 
         }
 

@@ -39,11 +39,9 @@ public class LonglikeRefreshClickListener implements View.OnClickListener {
 
             DayWordBean bean = adapter.items.get(position);
 
-            LonglikeAdapter.ClickListener lst = listener;
+            LikeLongActivity.LikeLongListener likeListener = (LikeLongActivity.LikeLongListener) listener;
 
-            LikeLongActivity.LikeLongListener button = (LikeLongActivity.LikeLongListener) lst;
-
-            button.owner.binding.recyclerView.closeMenu();
+            likeListener.owner.binding.recyclerView.closeMenu();
 
             // Set before the write so the stored row carries the new time.
             bean.setTime(System.currentTimeMillis());
@@ -51,7 +49,7 @@ public class LonglikeRefreshClickListener implements View.OnClickListener {
             DatabaseHolder.getSession().getDayWordBeanDao().insertOrReplace(bean);
 
             // Reloads after the write so the list shows the stored state.
-            button.owner.loadCollectedWords();
+            likeListener.owner.loadCollectedWords();
 
         }
 

@@ -42,21 +42,15 @@ public class LonglikeSpeakClickListener implements View.OnClickListener {
 
             DayWordBean bean = adapter.items.get(position);
 
-            LonglikeAdapter.ClickListener lst = listener;
+            LikeLongActivity.LikeLongListener likeListener = (LikeLongActivity.LikeLongListener) listener;
 
-            LikeLongActivity.LikeLongListener button = (LikeLongActivity.LikeLongListener) lst;
-
-            Activity activity = button.owner;
+            Activity activity = likeListener.owner;
 
             // Trimmed so that text made only of spaces reaches the check below as an empty string.
             String text = bean.getYi().toString().trim();
 
             // Prepare read-aloud first when the service is not running yet
             if (!ReadAloudService.running) {
-
-                ReadAloudService.Status status = ReadAloudService.Status.STOP;
-
-                String currentText = ReadAloudService.currentText;
 
                 DeviceInfo.prepareReadAloud(activity);
 

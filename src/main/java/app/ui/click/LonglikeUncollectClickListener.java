@@ -42,11 +42,9 @@ public class LonglikeUncollectClickListener implements View.OnClickListener {
 
             DayWordBean bean = adapter.items.get(position);
 
-            LonglikeAdapter.ClickListener lst = listener;
+            LikeLongActivity.LikeLongListener likeListener = (LikeLongActivity.LikeLongListener) listener;
 
-            LikeLongActivity.LikeLongListener button = (LikeLongActivity.LikeLongListener) lst;
-
-            button.owner.binding.recyclerView.closeMenu();
+            likeListener.owner.binding.recyclerView.closeMenu();
 
             bean.setCollect(false);
 
@@ -55,7 +53,7 @@ public class LonglikeUncollectClickListener implements View.OnClickListener {
             // One write carries both the cleared flag and the new time.
             DatabaseHolder.getSession().getDayWordBeanDao().insertOrReplace(bean);
 
-            button.owner.loadCollectedWords();
+            likeListener.owner.loadCollectedWords();
 
             // Posted after the write, so subscribers that reload see the cleared flag.
             EventBus.getDefault().post(new FyEvent(true));

@@ -37,16 +37,14 @@ public class LonglikeWenDetailClickListener implements View.OnClickListener {
 
             WenZhangBean bean = adapter.items.get(position);
 
-            LonglikeWenAdapter.ClickListener lst = listener;
+            LikeWenActivity.LikeWenListener likeListener = (LikeWenActivity.LikeWenListener) listener;
 
-            LikeWenActivity.LikeWenListener button = (LikeWenActivity.LikeWenListener) lst;
-
-            Intent intent = new Intent(button.owner, HaoWenActivity.class);
+            Intent intent = new Intent(likeListener.owner, HaoWenActivity.class);
 
             // The key "data" must match the key the detail screen reads.
             intent.putExtra("data", bean);
 
-            button.owner.startActivity(intent);
+            likeListener.owner.startActivity(intent);
 
         }
 

@@ -39,11 +39,9 @@ public class LonglikeWenRefreshClickListener implements View.OnClickListener {
 
             WenZhangBean bean = adapter.items.get(position);
 
-            LonglikeWenAdapter.ClickListener lst = listener;
+            LikeWenActivity.LikeWenListener likeListener = (LikeWenActivity.LikeWenListener) listener;
 
-            LikeWenActivity.LikeWenListener button = (LikeWenActivity.LikeWenListener) lst;
-
-            button.owner.binding.recyclerView.closeMenu();
+            likeListener.owner.binding.recyclerView.closeMenu();
 
             // Set before the write so the stored row carries the new time.
             bean.setTime(System.currentTimeMillis());
@@ -51,7 +49,7 @@ public class LonglikeWenRefreshClickListener implements View.OnClickListener {
             DatabaseHolder.getSession().getWenZhangBeanDao().insertOrReplace(bean);
 
             // Reloads after the write so the list shows the stored state.
-            button.owner.loadCollectedArticles();
+            likeListener.owner.loadCollectedArticles();
 
         }
 

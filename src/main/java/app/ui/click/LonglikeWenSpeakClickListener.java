@@ -42,11 +42,9 @@ public class LonglikeWenSpeakClickListener implements View.OnClickListener {
 
             WenZhangBean bean = adapter.items.get(position);
 
-            LonglikeWenAdapter.ClickListener lst = listener;
+            LikeWenActivity.LikeWenListener likeListener = (LikeWenActivity.LikeWenListener) listener;
 
-            LikeWenActivity.LikeWenListener button = (LikeWenActivity.LikeWenListener) lst;
-
-            Activity activity = button.owner;
+            Activity activity = likeListener.owner;
 
             // Trimmed so that content made only of spaces reaches the check below as an empty
             // string.
@@ -54,10 +52,6 @@ public class LonglikeWenSpeakClickListener implements View.OnClickListener {
 
             // Prepare read-aloud first when the service is not running yet
             if (!ReadAloudService.running) {
-
-                ReadAloudService.Status status = ReadAloudService.Status.STOP;
-
-                String currentText = ReadAloudService.currentText;
 
                 DeviceInfo.prepareReadAloud(activity);
 

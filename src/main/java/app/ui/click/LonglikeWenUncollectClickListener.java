@@ -42,11 +42,9 @@ public class LonglikeWenUncollectClickListener implements View.OnClickListener {
 
             WenZhangBean bean = adapter.items.get(position);
 
-            LonglikeWenAdapter.ClickListener lst = listener;
+            LikeWenActivity.LikeWenListener likeListener = (LikeWenActivity.LikeWenListener) listener;
 
-            LikeWenActivity.LikeWenListener button = (LikeWenActivity.LikeWenListener) lst;
-
-            button.owner.binding.recyclerView.closeMenu();
+            likeListener.owner.binding.recyclerView.closeMenu();
 
             bean.setCollect(false);
 
@@ -55,7 +53,7 @@ public class LonglikeWenUncollectClickListener implements View.OnClickListener {
             // One write carries both the cleared flag and the new time.
             DatabaseHolder.getSession().getWenZhangBeanDao().insertOrReplace(bean);
 
-            button.owner.loadCollectedArticles();
+            likeListener.owner.loadCollectedArticles();
 
             // Posted after the write, so subscribers that reload see the cleared flag.
             EventBus.getDefault().post(new FyEvent(true));

@@ -37,17 +37,15 @@ public class WenCollectDetailClickListener implements View.OnClickListener {
 
             WenZhangBean bean = adapter.items.get(position);
 
-            WenCollectAdapter.ItemClickListener lst = listener;
-
-            CollectionFragment.CollectionWenListener button = (CollectionFragment.CollectionWenListener) lst;
+            CollectionFragment.CollectionWenListener fragmentListener = (CollectionFragment.CollectionWenListener) listener;
 
             // No exception is caught here, unlike the DayWordBean handler on the same fragment.
-            Intent intent = new Intent(button.owner.getActivity(), HaoWenActivity.class);
+            Intent intent = new Intent(fragmentListener.owner.getActivity(), HaoWenActivity.class);
 
             // The key "data" must match the key the detail screen reads.
             intent.putExtra("data", bean);
 
-            button.owner.startActivity(intent);
+            fragmentListener.owner.startActivity(intent);
 
         }
 

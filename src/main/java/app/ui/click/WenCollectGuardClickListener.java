@@ -36,10 +36,8 @@ public class WenCollectGuardClickListener implements View.OnClickListener {
             // them.
             WenZhangBean bean = adapter.items.get(position);
 
-            WenCollectAdapter.ItemClickListener lst = listener;
-
             // The listener does nothing for this action.
-            CollectionFragment.CollectionWenListener button = (CollectionFragment.CollectionWenListener) lst;
+            CollectionFragment.CollectionWenListener fragmentListener = (CollectionFragment.CollectionWenListener) listener;
 
         }
 

@@ -44,16 +44,14 @@ public class WordlikeDeleteClickListener implements View.OnClickListener {
 
             HistoryBean bean = adapter.items.get(position);
 
-            WordlikeAdapter.ClickListener lst = listener;
+            LikeWordsActivity.LikeWordsListener likeListener = (LikeWordsActivity.LikeWordsListener) listener;
 
-            LikeWordsActivity.LikeWordsListener button = (LikeWordsActivity.LikeWordsListener) lst;
-
-            button.owner.binding.recyclerView.closeMenu();
+            likeListener.owner.binding.recyclerView.closeMenu();
 
             DatabaseHolder.getSession().getHistoryBeanDao().delete(bean);
 
             // Runs after the delete so the reloaded list no longer has the row.
-            button.owner.refreshList();
+            likeListener.owner.refreshList();
 
             EventBus.getDefault().post(new FyEvent(true));
 

@@ -24,8 +24,6 @@ import com.brirorio.zcky.databinding.ActivityHaowenBinding;
 import com.brirorio.zcky.listen.ReadAloudService;
 import com.brirorio.zcky.weight.ScrollTextView;
 
-import java.util.ArrayList;
-
 /**
  * Article detail screen. The article arrives as the "data" parcelable extra and is re-read from
  * the database by id, so the collect state shown is the stored one.
@@ -36,10 +34,6 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
     public WenZhangBean article;
     public ClipboardManager clipboardManager;
     public ClipData clipData;
-
-    public HaoWenActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     public ActivityCallback createPresenter() {
@@ -89,8 +83,6 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
                 // The read service is started only when it is not already running. The text is
                 // handed over either way.
                 if (!ReadAloudService.running) {
-                    ReadAloudService.Status status = ReadAloudService.Status.STOP;
-                    String text = ReadAloudService.currentText;
                     DeviceInfo.prepareReadAloud(HaoWenActivity.this);
                 }
                 // Null or empty content is never passed to the read service.

@@ -30,7 +30,6 @@ import com.brirorio.zcky.weight.ScrollTextView;
 public class UpgradeActivity extends BaseActivity<ActivityCallback> {
 
 
-    public static final int ZERO = 0;
     public int upgradeType;
     public DialogUpgradeBinding binding;
 

@@ -14,7 +14,6 @@ import common.util.DeviceInfo;
 import com.alibaba.fastjson.JSON;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
-import com.brirorio.zcky.MApplication;
 import com.brirorio.zcky.R;
 import com.brirorio.zcky.base.BaseActivity;
 import com.brirorio.zcky.bean.DayWordBean;
@@ -35,7 +34,6 @@ import okhttp3.Request;
  * consent if not yet given, then fetches remote config and moves on.
  */
 public class WelcomeActivity extends BaseActivity<ActivityCallback> implements SplashADListener {
-    public static final int ZERO = 0;
 
     /**
      * Each table is filled from its asset only when it is empty, so a table that already holds any
@@ -87,7 +85,6 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
      * connect, write and read timeouts.
      */
     public final void loadConfigThenNavigate(long delay) {
-        MApplication application = MApplication.instance;
         OkHttpClient client = new OkHttpClient.Builder().followRedirects(true).connectTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).build();
         Request request = new Request.Builder().url(getSharedPreferences("system_config", 0).getString("config_url", "https://config.example/tool/app/Config.json")).build();
         Call call = client.newCall(request);

@@ -16,7 +16,6 @@ import me.jessyan.autosize.AutoSize;
  * Short splash that finishes itself rather than navigating anywhere; it reuses the welcome layout.
  */
 public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implements SplashADListener {
-    public static final int ZERO = 0;
 
 
     @Override

@@ -266,8 +266,6 @@ public class CollectionFragment extends BaseFragment<ActivityCallback> {
      */
     public void startReadAloud(String word) {
         if (!ReadAloudService.running) {
-            ReadAloudService.Status status = ReadAloudService.Status.STOP;
-            String currentText = ReadAloudService.currentText;
             DeviceInfo.prepareReadAloud(getActivity());
         }
         if (!StringUtils.isEmpty(word)) {

@@ -31,7 +31,6 @@ import app.database.DatabaseHolder;
 import com.support.app.dialog.LangPicker;
 import app.translate.net.TranslateResultHandler;
 import app.translate.task.TranslateRequest;
-import com.support.app.util.Constants;
 import app.util.StringUtils;
 
 import com.qq.e.R;
@@ -53,7 +52,6 @@ import io.reactivex.Observable;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -245,8 +243,6 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
      */
     public void playAloud(String result){
         if (!ReadAloudService.running){
-            ReadAloudService.Status status=ReadAloudService.Status.STOP;
-            String currentText=ReadAloudService.currentText;
             DeviceInfo.prepareReadAloud(getActivity());
         }
         if (!StringUtils.isEmpty(result)){
@@ -372,10 +368,6 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                     }
                 });
                 picker.show();
-                String resultText= binding.etInput.getText().toString();
-                if (resultText.equals("")){
-                }else{
-                }
                 break;
 
             case 2131231434:
@@ -394,7 +386,6 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                 break;
 
             case 2131231538:
-                Map<Integer, String> map= Constants.values;
                 // getSystemService may return null, and getActiveNetworkInfo returns null when
                 // there is no active network. Either case counts as offline.
                 ConnectivityManager cm = (ConnectivityManager) MApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
