@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class PrivacyAgreeClickListener implements View.OnClickListener {
         if (listener != null) {
             WelcomeConsentCallback callback = (WelcomeConsentCallback) listener;
             // 记录用户已同意隐私协议
-            SharedPreferences.Editor editor = callback.activity.getSharedPreferences("app", 0).edit();
+            SharedPreferences.Editor editor = callback.activity.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
             editor.putBoolean("private_agree", true);
             editor.apply();
             // The flag is stored before the dialog closes and navigation starts.

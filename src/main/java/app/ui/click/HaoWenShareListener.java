@@ -32,9 +32,9 @@ public class HaoWenShareListener implements View.OnClickListener {
             // Rain gives Spring Rain.
             String text = bean.getTitle() + " " + bean.getContent();
             try {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.putExtra(Intent.EXTRA_TEXT, text);
                 // A chooser titled with the app name lets the user pick the receiving app each
                 // time; any launch failure shows a toast instead of crashing.
                 fragment.startActivity(Intent.createChooser(intent,

@@ -53,15 +53,15 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
             public void onClick(View view) {
                 // Title and content must be non-null, because they are read before the try. Only a
                 // failure to send the intent ends in the failure toast.
-                String str = article.getTitle().trim() + "  " + article.getContent().trim();
+                String text = article.getTitle().trim() + "  " + article.getContent().trim();
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra(Intent.EXTRA_TEXT, str);
+                    intent.putExtra(Intent.EXTRA_TEXT, text);
                     // The chooser is titled with the app name. An exception while starting it
                     // shows a toast instead of crashing the screen.
                     HaoWenActivity.this.startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     DeviceInfo.showToast(HaoWenActivity.this, "分享失败");
                 }
             }
@@ -79,15 +79,15 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
         binding.readImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str = article.getContent();
+                String content = article.getContent();
                 // The read service is started only when it is not already running. The text is
                 // handed over either way.
                 if (!ReadAloudService.running) {
                     DeviceInfo.prepareReadAloud(HaoWenActivity.this);
                 }
                 // Null or empty content is never passed to the read service.
-                if (!StringUtils.isEmpty(str)) {
-                    ReadAloudService.play(MoreExampleActivity.class, HaoWenActivity.this, false, str, getString(R.string.app_name), getString(R.string.app_name), false, 0);
+                if (!StringUtils.isEmpty(content)) {
+                    ReadAloudService.play(MoreExampleActivity.class, HaoWenActivity.this, false, content, getString(R.string.app_name), getString(R.string.app_name), false, 0);
                 }
             }
         });

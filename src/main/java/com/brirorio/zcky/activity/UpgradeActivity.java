@@ -78,8 +78,8 @@ public class UpgradeActivity extends BaseActivity<ActivityCallback> {
         binding.btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DownloadTask d = Beta.startDownload();
-                updateButtonText(d);
+                DownloadTask task = Beta.startDownload();
+                updateButtonText(task);
             }
         });
         binding.btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -114,11 +114,11 @@ public class UpgradeActivity extends BaseActivity<ActivityCallback> {
 
     @Override
     public void preloadData() {
-        Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
-        WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
+        Display display = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+        WindowManager.LayoutParams params = getWindow().getAttributes(); // 获取对话框当前的参数值
         // The dialog width is 80% of the display width, truncated, so 1080 px gives 864.
-        p.width = (int) (d.getWidth() * 0.8); // 宽度设置为屏幕的0.8
-        getWindow().setAttributes(p);
+        params.width = (int) (display.getWidth() * 0.8); // 宽度设置为屏幕的0.8
+        getWindow().setAttributes(params);
         upgradeType = getIntent().getIntExtra("upgradeType", 2);
     }
 
@@ -128,18 +128,18 @@ public class UpgradeActivity extends BaseActivity<ActivityCallback> {
      */
     public final void updateButtonText(DownloadTask downloadTask) {
         switch (downloadTask.getStatus()) {
-            case 0:
-            case 4:
-            case 5:
+            case DownloadTask.INIT:
+            case DownloadTask.FAILED:
+            case DownloadTask.DELETED:
                 binding.btnStart.setText("开始下载");
                 break;
-            case 3:
+            case DownloadTask.PAUSED:
                 binding.btnStart.setText("继续下载");
                 break;
-            case 2:
+            case DownloadTask.DOWNLOADING:
                 binding.btnStart.setText("暂停");
                 break;
-            case 1:
+            case DownloadTask.COMPLETE:
                 binding.btnStart.setText("安装");
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.brirorio.zcky.activity;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import app.database.DatabaseHolder;
@@ -86,7 +87,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
      */
     public final void loadConfigThenNavigate(long delay) {
         OkHttpClient client = new OkHttpClient.Builder().followRedirects(true).connectTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).build();
-        Request request = new Request.Builder().url(getSharedPreferences("system_config", 0).getString("config_url", "https://config.example/tool/app/Config.json")).build();
+        Request request = new Request.Builder().url(getSharedPreferences("system_config", Context.MODE_PRIVATE).getString("config_url", "https://config.example/tool/app/Config.json")).build();
         Call call = client.newCall(request);
         call.enqueue(new AppConfigCallback(this));
         binding.frameLayout.postDelayed(new WelcomeToMainRunnable(this), delay);
@@ -135,7 +136,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
 
     }
 
@@ -146,7 +147,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
 
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
 
     }
 }

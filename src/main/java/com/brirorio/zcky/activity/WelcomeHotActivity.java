@@ -84,7 +84,7 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
 
     }
 
@@ -95,7 +95,7 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
 
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
 
     }
 }

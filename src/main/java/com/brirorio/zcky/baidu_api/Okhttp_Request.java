@@ -1,5 +1,7 @@
 package com.brirorio.zcky.baidu_api;
 
+import android.content.Context;
+
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -101,7 +103,7 @@ public class Okhttp_Request {
      * The endpoint: system_config's translate_url, the Baidu address by default.
      */
     public static String translateUrl() {
-        return MApplication.instance.getSharedPreferences("system_config", 0)
+        return MApplication.instance.getSharedPreferences("system_config", Context.MODE_PRIVATE)
                 .getString("translate_url", "http://api.fanyi.baidu.com/api/trans/vip/translate");
     }
 

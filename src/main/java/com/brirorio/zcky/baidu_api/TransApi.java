@@ -1,5 +1,6 @@
 package com.brirorio.zcky.baidu_api;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.util.DeviceUtils;
@@ -20,7 +21,7 @@ public class TransApi {
     }
 
     public Map<String, String> buildParams(String query, String from, String to) {
-        SharedPreferences config = MApplication.instance.getSharedPreferences("system_config", 0);
+        SharedPreferences config = MApplication.instance.getSharedPreferences("system_config", Context.MODE_PRIVATE);
         String appid = config.getString("app_id", "");
         String securityKey = config.getString("app_key", "");
         Map<String, String> params = new HashMap<>();

@@ -188,33 +188,34 @@ public class CollectionFragment extends BaseFragment<ActivityCallback> {
                 LinearLayout lyWords = rootView.findViewById(id);
                 if (lyWords != null) {
                     id = 2131230849;
-                    LinearLayout oneLy = rootView.findViewById(id);
-                    if (oneLy != null) {
+                    LinearLayout contentLayout = rootView.findViewById(id);
+                    if (contentLayout != null) {
                         id = 2131230993;
-                        LinearLayout frame = rootView.findViewById(id);
-                        if (frame != null) {
+                        LinearLayout emptyLayout = rootView.findViewById(id);
+                        if (emptyLayout != null) {
                             id = 2131231422;
-                            LinearLayout frameContainer = rootView.findViewById(id);
-                            if (frameContainer != null) {
+                            LinearLayout longMoreLayout = rootView.findViewById(id);
+                            if (longMoreLayout != null) {
                                 id = 2131231425;
-                                LinearLayout ly = rootView.findViewById(id);
-                                if (ly != null) {
+                                LinearLayout wenMoreLayout = rootView.findViewById(id);
+                                if (wenMoreLayout != null) {
                                     id = 2131231436;
-                                    LinearLayout lastLy = rootView.findViewById(id);
-                                    if (lastLy != null) {
+                                    LinearLayout wordMoreLayout = rootView.findViewById(id);
+                                    if (wordMoreLayout != null) {
                                         id = 2131231547;
-                                        RecyclerView rv = rootView.findViewById(id);
-                                        if (rv != null) {
+                                        RecyclerView wordRecycler = rootView.findViewById(id);
+                                        if (wordRecycler != null) {
                                             id = 2131231550;
-                                            RecyclerView rvl = rootView.findViewById(id);
-                                            if (rvl != null) {
+                                            RecyclerView longRecycler = rootView.findViewById(id);
+                                            if (longRecycler != null) {
                                                 id = 2131231552;
-                                                RecyclerView rvw = rootView.findViewById(id);
-                                                if (rvw != null) {
+                                                RecyclerView wenRecycler = rootView.findViewById(id);
+                                                if (wenRecycler != null) {
                                                     // The root is cast to FrameLayout, so a layout with
                                                     // any other root type throws ClassCastException.
                                                     binding = new FragmentCollectionBinding((FrameLayout) rootView, lyWens, lyLongs, lyWords,
-                                                            oneLy, frame, frameContainer, ly, lastLy, rv, rvl, rvw);
+                                                            contentLayout, emptyLayout, longMoreLayout, wenMoreLayout, wordMoreLayout,
+                                                            wordRecycler, longRecycler, wenRecycler);
                                                     return rootView;
                                                 }
                                             }

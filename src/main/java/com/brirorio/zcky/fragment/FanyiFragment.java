@@ -123,11 +123,11 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
         binding.llDay.setOnClickListener(this);
         binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Empty text hides ivClear with INVISIBLE, so its layout space is kept, and removes
                 // llResult with GONE.
                 if (!binding.etInput.getText().toString().isEmpty()){
@@ -147,7 +147,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
 
     @Override
     public void initListener() {
-        clipboard = (ClipboardManager) getActivity().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         updateLanguageLabels();
     }
 
@@ -358,31 +358,31 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
             case 2131231432:
                 // The picker gets the source code first and the target second. The picked code
                 // replaces only sourceLang.
-                LangPicker picker=new LangPicker(getActivity(),sourceLang,targetLang);
-                picker.setOnClickListener(new LangPicker.LangPickListener() {
+                LangPicker sourcePicker=new LangPicker(getActivity(),sourceLang,targetLang);
+                sourcePicker.setOnClickListener(new LangPicker.LangPickListener() {
                     @Override
                     public void onPicked(View view, String langCode, int position) {
                         sourceLang=langCode;
                         updateLanguageLabels();
-                        picker.dismiss();
+                        sourcePicker.dismiss();
                     }
                 });
-                picker.show();
+                sourcePicker.show();
                 break;
 
             case 2131231434:
                 // Arguments are reversed compared with the source picker, so the target is the one
                 // being picked here.
-                LangPicker picker_2=new LangPicker(getActivity(),targetLang,sourceLang);
-                picker_2.setOnClickListener(new LangPicker.LangPickListener() {
+                LangPicker targetPicker=new LangPicker(getActivity(),targetLang,sourceLang);
+                targetPicker.setOnClickListener(new LangPicker.LangPickListener() {
                     @Override
                     public void onPicked(View view, String langCode, int position) {
                         targetLang=langCode;
                         updateLanguageLabels();
-                        picker_2.dismiss();
+                        targetPicker.dismiss();
                     }
                 });
-                picker_2.show();
+                targetPicker.show();
                 break;
 
             case 2131231538:
@@ -418,10 +418,10 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                 }
                 // Runs in every branch, so the keyboard closes even when nothing is sent. With no
                 // focused view there is nothing to hide.
-                View v1 = getActivity().getCurrentFocus();
+                View focusedView = getActivity().getCurrentFocus();
                 InputMethodManager imm = (InputMethodManager) MApplication.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null && v1!=null) {
-                    imm.hideSoftInputFromWindow(v1.getWindowToken(), 0);
+                if (imm != null && focusedView!=null) {
+                    imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 }
                 break;
 
