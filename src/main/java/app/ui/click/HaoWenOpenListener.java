@@ -21,7 +21,6 @@ public class HaoWenOpenListener implements View.OnClickListener {
     public void onClick(View v) {
         HaoWenAdapter.ClickListener callback = adapter.clickListener;
         if (callback != null) {
-            holder.getAdapterPosition();
             WenZhangBean bean = adapter.items.get(holder.getAdapterPosition());
             HaoWenFragment.HaoWenFragmentCallback fragmentCallback =
                     (HaoWenFragment.HaoWenFragmentCallback) callback;

@@ -27,7 +27,6 @@ public class HaoWenReadAloudListener implements View.OnClickListener {
     public void onClick(View v) {
         HaoWenAdapter.ClickListener callback = adapter.clickListener;
         if (callback != null) {
-            holder.getAdapterPosition();
             WenZhangBean bean = adapter.items.get(holder.getAdapterPosition());
             Fragment fragment = ((HaoWenFragment.HaoWenFragmentCallback) callback).owner;
             // Trimming first turns whitespace-only content into an empty string before the check

@@ -25,7 +25,6 @@ public class HaoWenShareListener implements View.OnClickListener {
     public void onClick(View v) {
         HaoWenAdapter.ClickListener callback = adapter.clickListener;
         if (callback != null) {
-            holder.getAdapterPosition();
             WenZhangBean bean = adapter.items.get(holder.getAdapterPosition());
             Fragment fragment = ((HaoWenFragment.HaoWenFragmentCallback) callback).owner;
             // Shared text is the title, one space, then the content, e.g. title Spring and content

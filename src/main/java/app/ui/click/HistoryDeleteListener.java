@@ -27,7 +27,6 @@ public class HistoryDeleteListener implements View.OnClickListener {
         // The adapter's listener must be a HistoryActivityListener, or the cast below throws.
         HistoryAdapter.HistoryClickListener listener = adapter.listener;
         if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.histories.get(holder.getAdapterPosition());
             HistoryActivity.HistoryActivityListener historyListener = (HistoryActivity.HistoryActivityListener) listener;
             // The row is deleted by its entity key, then the static refreshList rebuilds the list

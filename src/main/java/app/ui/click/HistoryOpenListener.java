@@ -25,7 +25,6 @@ public class HistoryOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         HistoryAdapter.HistoryClickListener listener = adapter.listener;
         if (listener != null) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.histories.get(holder.getAdapterPosition());
             // The listener must be a HistoryActivityListener; its activity both builds and starts
             // the intent.

@@ -23,7 +23,6 @@ public class WordCollectFavoriteListener implements View.OnClickListener {
     public void onClick(View view) {
         WordCollectAdapter.ClickListener listener = adapter.listener;
         if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             CollectionFragment.CollectionFragmentListener fragmentListener =
                     (CollectionFragment.CollectionFragmentListener) listener;

@@ -21,7 +21,6 @@ public class WordCollectLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         WordCollectAdapter.ClickListener listener = adapter.listener;
         if (listener != null) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
         }
         // Returning true consumes the long press, so no click is delivered for it.

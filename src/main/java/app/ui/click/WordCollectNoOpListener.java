@@ -21,7 +21,6 @@ public class WordCollectNoOpListener implements View.OnClickListener {
     public void onClick(View view) {
         WordCollectAdapter.ClickListener listener = adapter.listener;
         if (listener != null) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
         }
     }

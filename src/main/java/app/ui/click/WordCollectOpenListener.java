@@ -23,7 +23,6 @@ public class WordCollectOpenListener implements View.OnClickListener {
         // CollectionFragmentListener, whose fragment launches the detail screen.
         WordCollectAdapter.ClickListener listener = adapter.listener;
         if (listener != null) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             CollectionFragment.CollectionFragmentListener fragmentListener =
                     (CollectionFragment.CollectionFragmentListener) listener;

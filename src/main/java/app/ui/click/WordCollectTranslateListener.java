@@ -21,7 +21,6 @@ public class WordCollectTranslateListener implements View.OnClickListener {
         // Reads the row's getYi() text aloud through the owning fragment after trimming; getYi()
         // must not be null, and the listener must be a CollectionFragmentListener.
         if (listener != null) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             ((CollectionFragment.CollectionFragmentListener) listener).owner.startReadAloud(bean.getYi().trim());
         }

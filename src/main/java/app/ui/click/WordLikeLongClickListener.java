@@ -18,7 +18,6 @@ public class WordLikeLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         WordlikeAdapter.ClickListener listener = adapter.listener;
         if (listener != null) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
         }
         // Returning true consumes the long press, so the row's click handler does not also fire

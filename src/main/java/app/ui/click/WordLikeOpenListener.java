@@ -21,7 +21,6 @@ public class WordLikeOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         WordlikeAdapter.ClickListener listener = adapter.listener;
         if (listener != null) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             // The listener must be a LikeWordsListener; its activity is both the intent's context
             // and the launcher.

@@ -26,7 +26,6 @@ public class WordLikeReadAloudListener implements View.OnClickListener {
     public void onClick(View view) {
         WordlikeAdapter.ClickListener listener = adapter.listener;
         if (listener != null) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             Activity activity = ((LikeWordsActivity.LikeWordsListener) listener).owner;
             // getYuan() is converted with toString() and trimmed, so whitespace-only text becomes

@@ -23,7 +23,6 @@ public class WordLikeRemoveListener implements View.OnClickListener {
     public void onClick(View view) {
         WordlikeAdapter.ClickListener listener = adapter.listener;
         if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             LikeWordsActivity.LikeWordsListener likeListener = (LikeWordsActivity.LikeWordsListener) listener;
             // The list layout is reset before the save and reload, so the rebuilt rows start from

@@ -33,9 +33,9 @@ public class Okhttp_Request {
 
     /**
      * @param params       参数
-     * @param Callback     回调接口
+     * @param callback     回调接口
      */
-    public static void Get_json_Request(Map<String, String> params, final OKhttp_CallBack Callback) {
+    public static void Get_json_Request(Map<String, String> params, final OKhttp_CallBack callback) {
 
         // Every call goes to this endpoint; only the query parameters change.
         String url =translateUrl();
@@ -67,7 +67,7 @@ public class Okhttp_Request {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     //失败
-                   Callback.onFailure(1,"网络异常 稍后再试");
+                   callback.onFailure(1,"网络异常 稍后再试");
                 }
 
                 @Override
@@ -79,9 +79,9 @@ public class Okhttp_Request {
                       if (response.code() == 200){
 
                           //成功
-                          Callback.onSuccess(string);
+                          callback.onSuccess(string);
                       }else {
-                          Callback.onFailure(1,"网络异常 稍后再试");
+                          callback.onFailure(1,"网络异常 稍后再试");
                           //失败
 
                       }
@@ -89,7 +89,7 @@ public class Okhttp_Request {
 
                     } else {
                         //失败
-                        Callback.onFailure(1,"网络异常 稍后再试");
+                        callback.onFailure(1,"网络异常 稍后再试");
                     }
 
                 }

@@ -61,7 +61,7 @@ public class CollectionFragment extends BaseFragment<ActivityCallback> {
 
     //声明@Subscribe，并指定在主线程响应事件
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void RefreshEvent(RefreshEvent event) {
+    public void onRefreshEvent(RefreshEvent event) {
         // Events with isRefresh false are ignored. The MAIN thread mode matters because
         // refreshData changes view visibility and notifies adapters.
         if (event.isRefresh() == true) {

@@ -84,7 +84,7 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
      * stays null with its icon left as it was.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void RefreshEvent(FyEvent fyEvent){
+    public void onFyEvent(FyEvent fyEvent){
         if (dayWord!=null){
             dayWord=DatabaseHolder.getSession().getDayWordBeanDao().queryBuilder().where(DayWordBeanDao.Properties.Id.eq(dayWord.getId())).unique();
             if (dayWord!=null){

@@ -43,9 +43,9 @@ public class HaoWenFragment extends BaseFragment<ActivityCallback> {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void RefreshEvent(RefreshEvent fyEvent){
+    public void onRefreshEvent(RefreshEvent event){
         // A RefreshEvent carrying false is ignored.
-        if (fyEvent.isRefresh()){
+        if (event.isRefresh()){
             loadArticles();
         }
     }
