@@ -6,8 +6,6 @@ import android.view.View;
 
 import app.welcome.listener.WelcomeConsentCallback;
 
-import com.brirorio.zcky.activity.WelcomeActivity;
-
 public class PrivacyAgreeClickListener implements View.OnClickListener {
     public final PrivacyDialog dialog;
 
@@ -26,8 +24,7 @@ public class PrivacyAgreeClickListener implements View.OnClickListener {
             editor.apply();
             // The flag is stored before the dialog closes and navigation starts.
             callback.dialog.dismiss();
-            WelcomeActivity activity = callback.activity;
-            activity.loadConfigThenNavigate(0L);
+            callback.activity.loadConfigThenNavigate(0L);
         }
     }
 }

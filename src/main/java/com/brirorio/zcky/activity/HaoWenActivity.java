@@ -129,7 +129,7 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
             return;
         }
         // The title is wrapped in book-title marks, so a title "Foo" shows as 《Foo》.
-        binding.titleText.setText(new StringBuilder("《").append(article.getTitle()).append("》").toString());
+        binding.titleText.setText("《" + article.getTitle() + "》");
         binding.contentText.setText(article.getContent());
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         updateCollectButton();

@@ -114,7 +114,6 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
         } catch (Exception e) {
             // 记录异常信息
             e.printStackTrace();
-            e.getMessage();
 
         }
         //如果当前集合为空或为null，则无历史记录
@@ -130,22 +129,22 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
      * Reloads history newest first. An empty result shows the empty text and hides the list;
      * otherwise the reverse.
      */
-    public static void refreshList(HistoryActivity context) {
+    public static void refreshList(HistoryActivity activity) {
         // 刷新列表
         List<HistoryBean> list =
                 DatabaseHolder.getSession().getHistoryBeanDao().queryBuilder().orderDesc(HistoryBeanDao.Properties.Time).list();
-        context.historyList = list;
+        activity.historyList = list;
         if (list.size() == 0) {
-            context.binding.tvHistory.setVisibility(View.VISIBLE);
-            context.binding.rvHistory.setVisibility(View.GONE);
+            activity.binding.tvHistory.setVisibility(View.VISIBLE);
+            activity.binding.rvHistory.setVisibility(View.GONE);
         }else {
-            context.binding.tvHistory.setVisibility(View.GONE);
-            context.binding.rvHistory.setVisibility(View.VISIBLE);
+            activity.binding.tvHistory.setVisibility(View.GONE);
+            activity.binding.rvHistory.setVisibility(View.VISIBLE);
         }
-        if (context.adapter != null) {
+        if (activity.adapter != null) {
             // 若适配器存在，则将新数据传递给适配器，并通知适配器数据已更新
-            context.adapter.histories = list;
-            context.adapter.notifyDataSetChanged();
+            activity.adapter.histories = list;
+            activity.adapter.notifyDataSetChanged();
         }
     }
 

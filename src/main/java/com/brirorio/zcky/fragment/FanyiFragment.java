@@ -439,7 +439,6 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                     playAloud(result);
                 }catch (Exception e){
                     e.printStackTrace();
-                    e.getMessage();
                 }
                 break;
 
@@ -449,7 +448,6 @@ public class FanyiFragment extends BaseFragment<ActivityCallback> implements Vie
                     playAloud(result);
                 }catch (Exception e){
                     e.printStackTrace();
-                    e.getMessage();
                 }
                 break;
 
