@@ -1,11 +1,10 @@
 package app.dialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import app.welcome.listener.WelcomeConsentCallback;
-
-import com.brirorio.zcky.activity.WelcomeActivity;
 
 public class PrivacyAgreeClickListener implements View.OnClickListener {
     public final PrivacyDialog dialog;
@@ -20,13 +19,12 @@ public class PrivacyAgreeClickListener implements View.OnClickListener {
         if (listener != null) {
             WelcomeConsentCallback callback = (WelcomeConsentCallback) listener;
             // 记录用户已同意隐私协议
-            SharedPreferences.Editor editor = callback.activity.getSharedPreferences("app", 0).edit();
+            SharedPreferences.Editor editor = callback.activity.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
             editor.putBoolean("private_agree", true);
             editor.apply();
             // The flag is stored before the dialog closes and navigation starts.
             callback.dialog.dismiss();
-            WelcomeActivity activity = callback.activity;
-            activity.loadConfigThenNavigate(0L);
+            callback.activity.loadConfigThenNavigate(0L);
         }
     }
 }

@@ -25,16 +25,15 @@ public class HaoWenShareListener implements View.OnClickListener {
     public void onClick(View v) {
         HaoWenAdapter.ClickListener callback = adapter.clickListener;
         if (callback != null) {
-            holder.getAdapterPosition();
             WenZhangBean bean = adapter.items.get(holder.getAdapterPosition());
-            Fragment fragment = ((HaoWenFragment.HaoWenFragmentCallback) callback).this$0;
+            Fragment fragment = ((HaoWenFragment.HaoWenFragmentCallback) callback).owner;
             // Shared text is the title, one space, then the content, e.g. title Spring and content
             // Rain gives Spring Rain.
             String text = bean.getTitle() + " " + bean.getContent();
             try {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.putExtra(Intent.EXTRA_TEXT, text);
                 // A chooser titled with the app name lets the user pick the receiving app each
                 // time; any launch failure shows a toast instead of crashing.
                 fragment.startActivity(Intent.createChooser(intent,

@@ -23,7 +23,6 @@ public class WordCollectFavoriteListener implements View.OnClickListener {
     public void onClick(View view) {
         WordCollectAdapter.ClickListener listener = adapter.listener;
         if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             CollectionFragment.CollectionFragmentListener fragmentListener =
                     (CollectionFragment.CollectionFragmentListener) listener;
@@ -31,7 +30,7 @@ public class WordCollectFavoriteListener implements View.OnClickListener {
             // key instead of adding a duplicate.
             bean.setTime(System.currentTimeMillis());
             DatabaseHolder.getSession().getHistoryBeanDao().insertOrReplace(bean);
-            CollectionFragment fragment = fragmentListener.this$0;
+            CollectionFragment fragment = fragmentListener.owner;
             // Reloading afterwards makes the list reflect the row as saved.
             fragment.refreshData();
         }

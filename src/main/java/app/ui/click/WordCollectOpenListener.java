@@ -23,14 +23,13 @@ public class WordCollectOpenListener implements View.OnClickListener {
         // CollectionFragmentListener, whose fragment launches the detail screen.
         WordCollectAdapter.ClickListener listener = adapter.listener;
         if (listener != null) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             CollectionFragment.CollectionFragmentListener fragmentListener =
                     (CollectionFragment.CollectionFragmentListener) listener;
-            Intent intent = new Intent(fragmentListener.this$0.getActivity(), DetailActivity.class);
+            Intent intent = new Intent(fragmentListener.owner.getActivity(), DetailActivity.class);
             // The bean is sent under the key data; the detail screen must read the same key.
             intent.putExtra("data", bean);
-            fragmentListener.this$0.startActivity(intent);
+            fragmentListener.owner.startActivity(intent);
         }
     }
 }

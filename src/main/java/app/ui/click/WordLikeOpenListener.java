@@ -21,16 +21,15 @@ public class WordLikeOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         WordlikeAdapter.ClickListener listener = adapter.listener;
         if (listener != null) {
-            holder.getAdapterPosition();
             HistoryBean bean = adapter.items.get(holder.getAdapterPosition());
             // The listener must be a LikeWordsListener; its activity is both the intent's context
             // and the launcher.
             LikeWordsActivity.LikeWordsListener likeListener = (LikeWordsActivity.LikeWordsListener) listener;
-            Intent intent = new Intent(likeListener.this$0, DetailActivity.class);
+            Intent intent = new Intent(likeListener.owner, DetailActivity.class);
             // The bean goes under the key data, the same key the other list screens use for
             // DetailActivity.
             intent.putExtra("data", bean);
-            likeListener.this$0.startActivity(intent);
+            likeListener.owner.startActivity(intent);
         }
     }
 }

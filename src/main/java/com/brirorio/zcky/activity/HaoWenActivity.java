@@ -24,8 +24,6 @@ import com.brirorio.zcky.databinding.ActivityHaowenBinding;
 import com.brirorio.zcky.listen.ReadAloudService;
 import com.brirorio.zcky.weight.ScrollTextView;
 
-import java.util.ArrayList;
-
 /**
  * Article detail screen. The article arrives as the "data" parcelable extra and is re-read from
  * the database by id, so the collect state shown is the stored one.
@@ -36,10 +34,6 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
     public WenZhangBean article;
     public ClipboardManager clipboardManager;
     public ClipData clipData;
-
-    public HaoWenActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     public ActivityCallback createPresenter() {
@@ -59,15 +53,15 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
             public void onClick(View view) {
                 // Title and content must be non-null, because they are read before the try. Only a
                 // failure to send the intent ends in the failure toast.
-                String str = article.getTitle().trim() + "  " + article.getContent().trim();
+                String text = article.getTitle().trim() + "  " + article.getContent().trim();
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra(Intent.EXTRA_TEXT, str);
+                    intent.putExtra(Intent.EXTRA_TEXT, text);
                     // The chooser is titled with the app name. An exception while starting it
                     // shows a toast instead of crashing the screen.
                     HaoWenActivity.this.startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     DeviceInfo.showToast(HaoWenActivity.this, "分享失败");
                 }
             }
@@ -85,17 +79,15 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
         binding.readImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str = article.getContent();
+                String content = article.getContent();
                 // The read service is started only when it is not already running. The text is
                 // handed over either way.
                 if (!ReadAloudService.running) {
-                    ReadAloudService.Status status = ReadAloudService.Status.STOP;
-                    String text = ReadAloudService.currentText;
                     DeviceInfo.prepareReadAloud(HaoWenActivity.this);
                 }
                 // Null or empty content is never passed to the read service.
-                if (!StringUtils.isEmpty(str)) {
-                    ReadAloudService.play(MoreExampleActivity.class, HaoWenActivity.this, false, str, getString(R.string.app_name), getString(R.string.app_name), false, 0);
+                if (!StringUtils.isEmpty(content)) {
+                    ReadAloudService.play(MoreExampleActivity.class, HaoWenActivity.this, false, content, getString(R.string.app_name), getString(R.string.app_name), false, 0);
                 }
             }
         });
@@ -137,7 +129,7 @@ public class HaoWenActivity extends BaseActivity<ActivityCallback> {
             return;
         }
         // The title is wrapped in book-title marks, so a title "Foo" shows as 《Foo》.
-        binding.titleText.setText(new StringBuilder("《").append(article.getTitle()).append("》").toString());
+        binding.titleText.setText("《" + article.getTitle() + "》");
         binding.contentText.setText(article.getContent());
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         updateCollectButton();

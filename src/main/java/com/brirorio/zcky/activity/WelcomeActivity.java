@@ -1,5 +1,6 @@
 package com.brirorio.zcky.activity;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import app.database.DatabaseHolder;
@@ -14,7 +15,6 @@ import common.util.DeviceInfo;
 import com.alibaba.fastjson.JSON;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
-import com.brirorio.zcky.MApplication;
 import com.brirorio.zcky.R;
 import com.brirorio.zcky.base.BaseActivity;
 import com.brirorio.zcky.bean.DayWordBean;
@@ -35,7 +35,6 @@ import okhttp3.Request;
  * consent if not yet given, then fetches remote config and moves on.
  */
 public class WelcomeActivity extends BaseActivity<ActivityCallback> implements SplashADListener {
-    public static final int ZERO = 0;
 
     /**
      * Each table is filled from its asset only when it is empty, so a table that already holds any
@@ -87,9 +86,8 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
      * connect, write and read timeouts.
      */
     public final void loadConfigThenNavigate(long delay) {
-        MApplication application = MApplication.instance;
         OkHttpClient client = new OkHttpClient.Builder().followRedirects(true).connectTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).build();
-        Request request = new Request.Builder().url(getSharedPreferences("system_config", 0).getString("config_url", "https://config.example/tool/app/Config.json")).build();
+        Request request = new Request.Builder().url(getSharedPreferences("system_config", Context.MODE_PRIVATE).getString("config_url", "https://config.example/tool/app/Config.json")).build();
         Call call = client.newCall(request);
         call.enqueue(new AppConfigCallback(this));
         binding.frameLayout.postDelayed(new WelcomeToMainRunnable(this), delay);
@@ -138,7 +136,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
 
     }
 
@@ -149,7 +147,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
 
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
 
     }
 }

@@ -16,7 +16,6 @@ import me.jessyan.autosize.AutoSize;
  * Short splash that finishes itself rather than navigating anywhere; it reuses the welcome layout.
  */
 public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implements SplashADListener {
-    public static final int ZERO = 0;
 
 
     @Override
@@ -85,7 +84,7 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
 
     }
 
@@ -96,7 +95,7 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
 
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
 
     }
 }

@@ -1,5 +1,7 @@
 package com.brirorio.zcky.baidu_api;
 
+import android.content.Context;
+
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -31,9 +33,9 @@ public class Okhttp_Request {
 
     /**
      * @param params       参数
-     * @param Callback     回调接口
+     * @param callback     回调接口
      */
-    public static void Get_json_Request(Map<String, String> params, final OKhttp_CallBack Callback) {
+    public static void Get_json_Request(Map<String, String> params, final OKhttp_CallBack callback) {
 
         // Every call goes to this endpoint; only the query parameters change.
         String url =translateUrl();
@@ -65,7 +67,7 @@ public class Okhttp_Request {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     //失败
-                   Callback.onFailure(1,"网络异常 稍后再试");
+                   callback.onFailure(1,"网络异常 稍后再试");
                 }
 
                 @Override
@@ -77,9 +79,9 @@ public class Okhttp_Request {
                       if (response.code() == 200){
 
                           //成功
-                          Callback.onSuccess(string);
+                          callback.onSuccess(string);
                       }else {
-                          Callback.onFailure(1,"网络异常 稍后再试");
+                          callback.onFailure(1,"网络异常 稍后再试");
                           //失败
 
                       }
@@ -87,7 +89,7 @@ public class Okhttp_Request {
 
                     } else {
                         //失败
-                        Callback.onFailure(1,"网络异常 稍后再试");
+                        callback.onFailure(1,"网络异常 稍后再试");
                     }
 
                 }
@@ -101,7 +103,7 @@ public class Okhttp_Request {
      * The endpoint: system_config's translate_url, the Baidu address by default.
      */
     public static String translateUrl() {
-        return MApplication.instance.getSharedPreferences("system_config", 0)
+        return MApplication.instance.getSharedPreferences("system_config", Context.MODE_PRIVATE)
                 .getString("translate_url", "http://api.fanyi.baidu.com/api/trans/vip/translate");
     }
 
