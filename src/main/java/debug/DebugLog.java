@@ -7,10 +7,6 @@ import app.log.Logger;
  */
 public final class DebugLog {
 
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
     /** Appends value and writes the whole line to Logger.debug under tag. */
     public static void appendAndLog(StringBuilder builder, String value, String tag) {
         builder.append(value);

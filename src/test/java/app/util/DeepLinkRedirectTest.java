@@ -25,7 +25,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 18: market deep links routed by DeviceUtils start the market's activity. */
+/** Market deep links routed by DeviceUtils start the market's activity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRedirectTest {
     private static final String LAUNCH = "com.oppo.main.ACTION_LAUNCH";

@@ -29,7 +29,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** Job 19: instant-app requests reach the platform or fall back to the deep link. */
+/** Instant-app requests reach the platform or fall back to the deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
 

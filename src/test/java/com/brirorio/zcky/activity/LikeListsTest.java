@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 13: the three collected lists, each opened from the collection tab's "more" row. */
+/** The three collected lists, each opened from the collection tab's "more" row. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeListsTest {
     private ActivityController<MainActivity> main;

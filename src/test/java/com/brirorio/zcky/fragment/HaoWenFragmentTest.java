@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11 from the main screen's articles tab: the list, the rows' buttons and the article screen. */
+/** From the main screen's articles tab: the list, the rows' buttons and the article screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HaoWenFragmentTest {
     private ActivityController<MainActivity> main;
